@@ -1,0 +1,95 @@
+package app.ui.creation;
+
+import android.app.AlertDialog;
+import android.view.MenuItem;
+import android.view.View;
+
+import com.dorlabex.beautyplus.app.R;
+
+import n.o0_2;
+import l.f_2;
+
+/**
+ * Opens the row's popup menu with delete, back-to-home and set-wallpaper. Each choice asks for
+ * confirmation, and its confirm listener gets this object to reach the adapter and the position.
+ */
+public class CreationMenuListener implements View.OnClickListener
+{
+	public final MyCreationAdapter adapter;
+    public final MyCreationAdapter.MyCreationViewHolder holder;
+    /**
+     * Captured at bind time. The confirm listeners use it to index adapter.paths.
+     */
+    public final int position;
+
+    public CreationMenuListener(MyCreationAdapter adapter, MyCreationAdapter.MyCreationViewHolder holder, int position) {
+        this.adapter = adapter;
+        this.holder = holder;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View v) {//creating a popup menu
+        o0_2 popup = new o0_2(adapter.context, holder.container);
+        //inflating menu from xml resource
+        new f_2(popup.a).inflate(R.menu.popup_menu, popup.b);
+        //adding click listener
+        popup.e = new o0_2.a() {
+            @Override
+            public boolean a(MenuItem item) {
+                switch (item.getItemId()) {
+                    case R.id.delete:
+                        AlertDialog.Builder deleteDialog = new AlertDialog.Builder(
+                                adapter.context);
+                        deleteDialog.setTitle("Delete Image");
+                        deleteDialog.setMessage("Are you sure you want to delete this image?");
+                        deleteDialog.setPositiveButton("OK",
+                                new DeleteImageListener(
+                                        CreationMenuListener.this));
+                        deleteDialog.setNegativeButton("Cancel",
+                                new CancelDialogListener(
+                                        CreationMenuListener.this));
+                        // The create() result is unused; show() builds and shows its own dialog
+                        // from the builder.
+                        deleteDialog.create();
+                        deleteDialog.show();
+                        break;
+                    case R.id.editimage:
+                        AlertDialog.Builder ab = new AlertDialog.Builder(
+                                adapter.context);
+                        ab.setTitle("Dismiss Image");
+                        ab.setMessage("Are you sure you want back to home?");
+                        ab.setPositiveButton("OK",
+                                new DismissDialogListener(
+                                        CreationMenuListener.this));
+                        ab.setNegativeButton("Cancel",
+                                new CancelDialogListener(
+                                        CreationMenuListener.this));
+                        ab.create();
+                        ab.show();
+                        break;
+                    case R.id.set:
+                        AlertDialog.Builder ab1 = new AlertDialog.Builder(
+                                adapter.context);
+                        ab1.setTitle("Use this as wallpaper");
+                        ab1.setMessage("Are you sure you want to set this image as wallpaper?");
+                        ab1.setPositiveButton("Set",
+                                new SetWallpaperListener(
+                                        CreationMenuListener.this));
+                        ab1.setNegativeButton("Cancel",
+                                new CancelDialogListener(
+                                        CreationMenuListener.this));
+                        ab1.create();
+                        ab1.show();
+                        break;
+                }
+                // Returns false for every item, handled or not.
+                return false;
+            }
+        };
+        //displaying the popup
+        if (!popup.d.f()) {
+            throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
+        }
+    }
+}

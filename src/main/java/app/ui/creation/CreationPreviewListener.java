@@ -1,0 +1,50 @@
+package app.ui.creation;
+
+import android.app.Dialog;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.ImageView;
+
+import com.dorlabex.beautyplus.app.R;
+
+public class CreationPreviewListener implements View.OnClickListener
+{
+	public final MyCreationAdapter adapter;
+    public final int position;
+
+    public CreationPreviewListener(MyCreationAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View v) {
+        final Dialog builder = new Dialog(
+                adapter.context,
+                android.R.style.Theme_Translucent);
+        builder.getWindow().setBackgroundDrawable(
+                new ColorDrawable(Color.parseColor("#DF000000")));
+        builder.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
+        // Must come before setContentView, as it does here.
+        builder.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        builder.cancel();
+
+        builder.getWindow().setFlags(
+                WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+
+        builder.setContentView(R.layout.creation_image);
+        ImageView img = (ImageView) builder
+                .findViewById(R.id.iv_creationzoom);
+
+        // Loads the file at the position captured at bind time into the zoom view.
+        d3.b_2.e(adapter.context).k(adapter.paths.get(position))
+                .y(img);
+        builder.show();
+
+    }
+
+}

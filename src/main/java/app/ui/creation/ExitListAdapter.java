@@ -1,0 +1,145 @@
+package app.ui.creation;
+
+import android.annotation.TargetApi;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorlabex.beautyplus.app.R;
+
+import app.ads.AdInfo;
+import config.AppConfig;
+
+import java.util.ArrayList;
+
+/**
+ * Cards for AdInfo entries whose title is either "name" or "name,url". A tap opens the URL after
+ * the comma, or else the Play Store page whose id is the item's body.
+ */
+public class ExitListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    public int screenWidth;
+    public View currentView;
+    public Context context;
+    public ArrayList<AdInfo> items = new ArrayList<AdInfo>();
+    public LayoutInflater inflater;
+
+    public ExitListAdapter(Context context, ArrayList<AdInfo> items) {
+        this.context = context;
+        this.items = items;
+        this.inflater = LayoutInflater.from(context);
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    @Override
+    @TargetApi(21)
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        final ExitViewHolder vcHolder = (ExitViewHolder) holder;
+        // Only the part before the first comma is shown. split drops trailing empty strings, so
+        // "Name," gives one part and is treated as having no URL.
+        final String[] nameText = items.get(position).title.split(",");
+        vcHolder.nameText.setText(nameText[0]);
+
+        d3.b_2.e(context).i()
+                .z(items.get(position).url)
+                .a(new z3.f_2().b().i(R.mipmap.ic_launcher))
+                .y(vcHolder.logoView);
+
+
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        currentView = inflater
+                .inflate(R.layout.exit_list_item, parent,
+                        false);
+        return new ExitViewHolder(currentView);
+    }
+
+    public class ExitViewHolder extends RecyclerView.ViewHolder {
+
+        public TextView nameText;
+        public LinearLayout appContainer;
+        public ImageView logoView;
+        public FrameLayout cardContainer;
+        public FrameLayout secondaryContainer;
+
+        public ExitViewHolder(View itemView) {
+            super(itemView);
+
+            android.util.DisplayMetrics dm = context.getResources()
+                    .getDisplayMetrics();
+            // Each new holder rewrites the adapter-wide screenWidth from the current display
+            // metrics.
+            screenWidth = dm.widthPixels;
+
+            cardContainer = (FrameLayout) itemView.findViewById(R.id.cv_main);
+            // A third of the screen width, e.g. 360 px on a 1080 px screen.
+            cardContainer.setLayoutParams(new FrameLayout.LayoutParams(
+                    screenWidth / 3, FrameLayout.LayoutParams.WRAP_CONTENT));
+
+            secondaryContainer = (FrameLayout) itemView.findViewById(R.id.cv_main2);
+
+            nameText = (TextView) itemView.findViewById(R.id.txtName);
+            nameText.setTypeface(AppConfig.getTypeface(context));
+            nameText.setSelected(true);
+            logoView = (ImageView) itemView.findViewById(R.id.imgLogo);
+
+            appContainer = (LinearLayout) itemView.findViewById(R.id.cvApp);
+            appContainer.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    try {
+                        // The item is read at click time rather than captured here, since a holder
+                        // is built once and rebound to other rows.
+                        final String[] nameText = outerAdapter().items.get(f()).title
+                                .split(",");
+                        // Same rule as the binding: a second comma part is opened directly as a
+                        // URL.
+                        if (nameText.length > 1) {
+                            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri
+                                    .parse(nameText[1])));
+                        } else {
+                            String body = outerAdapter().items.get(f()).body;
+                            int linkType = AppConfig.linkType;
+                            context.startActivity(new Intent(
+                                    Intent.ACTION_VIEW,
+                                    Uri.parse("https://play.google.com/store/apps/details?id="
+                                            + body)));
+
+                        }
+                    } catch (ActivityNotFoundException e) {
+                        // Shown when no app can handle the view intent, in either branch.
+                        Toast.makeText(context,
+                                "You don't have Google Play installed",
+                                Toast.LENGTH_LONG).show();
+                    }
+                }
+
+
+            });
+        }
+
+        /**
+         * Gives the click listener access to the adapter's current items list.
+         */
+        final ExitListAdapter outerAdapter() {
+            return ExitListAdapter.this;
+        }
+    }
+}

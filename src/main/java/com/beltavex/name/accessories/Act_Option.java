@@ -1,0 +1,537 @@
+package com.beltavex.name.accessories;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.ContentResolver;
+import android.content.ContentUris;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.provider.MediaStore;
+import android.util.Base64;
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import app.ads.AdManager;
+
+import c9.b_2;
+import c9.d_2;
+import c9.e_2;
+
+import com.beltavex.name.Crop.CropActivity;
+import com.beltavex.name.selfie.Act_Camera_Preview;
+import com.dorlabex.beautyplus.app.R;
+import com.dorlabex.beautyplus.app.SplashExit.activities.MyCreationActivity;
+import com.dorlabex.beautyplus.app.SplashExit.activities.SecondSplashActivity;
+
+import helpers.DoneClickListener;
+import helpers.LaterClickListener;
+import helpers.MediaHelper;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.util.ArrayList;
+import java.util.List;
+
+import r5.a;
+
+import shared.BitmapHolder;
+
+import utils.AppUtils;
+
+public class Act_Option extends Activity implements d_2 {
+
+    public Context context;
+    public ProgressDialog pd;
+    public static Uri selectedImageUri;
+    public e_2 imgselUtil;
+    public static Bitmap selectedBitmap;
+    public static boolean beautyPicking = false;
+    public static boolean makeupPicking = false;
+    public static Toast toast;
+    public String imagePath;
+    public int versionCode;
+
+    /**
+     * Starts the gallery pick with code 1; Makeup uses the same code and differs only in the flag
+     * it sets.
+     */
+    public void Beauty(View v) {
+        boolean result = checkAndRequestPermissions();
+                if (result) {
+                    beautyPicking = true;
+                    Intent intentGallery =
+                                new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+                        startActivityForResult(intentGallery, 1);
+                }
+
+    }
+    public void BeautyCamera(View v) {
+        boolean result = checkAndRequestPermissions();
+        if (result) {
+            // Code 101 is matched in onActivityResult.
+            Intent hotspot = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+            Act_Camera_Preview.cameraMode = true;
+            startActivityForResult(hotspot, 101);
+        }
+
+    }
+
+
+    public void Creation(View v) {
+        boolean result = checkAndRequestPermissions();
+        if (result) {
+
+            AdManager adManager = AdManager.getInstance(this);
+            AdManager.AdCallbackMarker callback = new AdManager.AdCallbackMarker() {
+                @Override
+                public void proceed() {
+                    startActivity(new Intent(Act_Option.this, MyCreationActivity.class));
+                }
+            };
+            // run the action right away, then show the interstitial if one is loaded
+            adManager.callback = callback;
+            callback.proceed();
+            a interstitialAd = adManager.interstitialAd;
+            if (interstitialAd != null) {
+                interstitialAd.d(this);
+            }
+
+        }
+
+
+
+
+    }
+
+
+    public void Makeup(View v) {
+        boolean result = checkAndRequestPermissions();
+        if (result) {
+            makeupPicking = true;
+            Intent intentGallery =
+                        new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+                startActivityForResult(intentGallery, 1);
+            }
+
+    }
+
+    /**
+     * True only below API 23 or when all three permissions are already held. Otherwise it asks for
+     * the missing ones with code 555 and returns false, so the calling button does nothing;
+     * nothing here retries after the grant, so the user taps again.
+     */
+    public final boolean checkAndRequestPermissions() {
+        // Below API 23 permissions are granted at install time.
+        if(Build.VERSION.SDK_INT < 23){
+            return true;
+        }
+        int WExtstorePermission = d0.a.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+
+        int perRead = d0.a.a(this, Manifest.permission.READ_EXTERNAL_STORAGE);
+        int perCam = d0.a.a(this, Manifest.permission.CAMERA);
+
+        List<String> listPermissionsNeeded = new ArrayList<>();
+        if (WExtstorePermission != PackageManager.PERMISSION_GRANTED) {
+            listPermissionsNeeded.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        }
+        if (perRead != PackageManager.PERMISSION_GRANTED) {
+            listPermissionsNeeded.add(Manifest.permission.READ_EXTERNAL_STORAGE);
+        }
+        if (perCam != PackageManager.PERMISSION_GRANTED) {
+            listPermissionsNeeded.add(Manifest.permission.CAMERA);
+        }
+        if (!listPermissionsNeeded.isEmpty()) {
+            c0.a.e(this, listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]), 555);
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent imageReturnedIntent) {
+        super.onActivityResult(requestCode, resultCode, imageReturnedIntent);
+        // Code 1 is shared by Beauty and Makeup; the beautyPicking and makeupPicking flags record
+        // which one started the pick. This class only ever sets them to true.
+        if (resultCode == RESULT_OK && requestCode == 1) {
+
+            selectedImageUri = imageReturnedIntent.getData();
+            try {
+                // If decoding throws, the crop screen still opens, and selectedBitmap and
+                // BitmapHolder.bitmap keep their previous values.
+                selectedBitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), selectedImageUri);
+BitmapHolder.bitmap = selectedBitmap;
+            }catch (Exception ex  ){
+                ex.printStackTrace();
+            }
+            Intent intentCrop = new Intent(Act_Option.this, CropActivity.class);
+
+            AdManager adManager = AdManager.getInstance(this);
+            AdManager.AdCallbackMarker callback = new AdManager.AdCallbackMarker() {
+                @Override
+                public void proceed() {
+                    startActivity(intentCrop);
+                }
+            };
+            // Same order as in Creation: the crop screen starts first, then the interstitial shows
+            // over it if one is loaded.
+            adManager.callback = callback;
+            callback.proceed();
+            a interstitialAd = adManager.interstitialAd;
+            if (interstitialAd != null) {
+                interstitialAd.d(this);
+            }
+
+
+        }
+        // Checked without resultCode. Any exception while reading the extra ends in the empty
+        // catch, and no crop screen opens.
+        if (requestCode == 101) {
+            try {
+                // Without EXTRA_OUTPUT the camera returns only a small thumbnail in the "data"
+                // extra.
+                selectedBitmap = (Bitmap) imageReturnedIntent.getExtras().get("data");
+
+                        Intent intentCrop = new Intent(Act_Option.this, CropActivity.class);
+                AdManager adManager = AdManager.getInstance(this);
+                AdManager.AdCallbackMarker callback = new AdManager.AdCallbackMarker() {
+                    @Override
+                    public void proceed() {
+                        startActivity(intentCrop);
+                    }
+                };
+                adManager.callback = callback;
+                callback.proceed();
+                a interstitialAd = adManager.interstitialAd;
+                if (interstitialAd != null) {
+                    interstitialAd.d(this);
+                }
+                    }
+
+             catch (Exception e) {
+            }
+
+        }
+        // The e_2 instance is built once and reused for later 291 results.
+        if (resultCode == RESULT_OK && requestCode == 291) {
+            if (imgselUtil == null) {
+                imgselUtil = new e_2(this, 0, true);
+                imgselUtil.g = this;
+                imgselUtil.c = null;
+            }
+
+            // Uses the context field set in onCreate. The dialog is not cancelable, so only a() or
+            // SelectionErrorRunnable dismisses it.
+            pd = new ProgressDialog(context, android.R.style.Theme_Holo_Light_Dialog);
+            pd.setTitle("Photo Selection");
+            pd.setMessage("Please wait...");
+            pd.setCanceledOnTouchOutside(false);
+            pd.setIndeterminate(false);
+            pd.setCancelable(false);
+            pd.show();
+            imgselUtil.f(requestCode, imageReturnedIntent);
+        }
+
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // Only the first result is checked. The request lists permissions in the order write,
+        // read, camera, skipping granted ones, so index 0 is the first one that was still missing.
+        // An empty array skips the dialog.
+        if (grantResults.length > 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+
+            final Dialog permissionDialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+            permissionDialog.requestWindowFeature(1);
+            permissionDialog.setContentView(R.layout.dialog_permission);
+            permissionDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+
+            permissionDialog.setCanceledOnTouchOutside(false);
+
+            Button done = (Button) permissionDialog.findViewById(R.id.btnDone);
+            Button later = (Button) permissionDialog.findViewById(R.id.btnLater);
+
+
+
+
+            later.setOnClickListener(new LaterClickListener(this, permissionDialog));
+
+
+
+
+            done.setOnClickListener(new DoneClickListener(this, permissionDialog));
+
+
+            permissionDialog.show();
+            return;
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        setContentView(R.layout.activity_slash2);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+
+        context = this;
+
+        // The native ad callbacks show or hide the ad_banner view.
+        AdManager.getInstance(this).showAdmobNativeMedium(this, (ViewGroup) findViewById(R.id.native_ad_container), new AdManager.NativeAdListener() {
+            @Override
+            public void onShowBanner() {
+                View adbanner=findViewById(R.id.ad_banner);
+                adbanner.setVisibility(View.VISIBLE);
+            }
+
+            @Override
+            public void onHideBanner() {
+                View adbanner=findViewById(R.id.ad_banner);
+                adbanner.setVisibility(View.GONE);
+
+            }
+        });
+
+
+        DisplayMetrics dm = new DisplayMetrics();
+        ((WindowManager) getSystemService(WINDOW_SERVICE)).getDefaultDisplay().getMetrics(dm);
+        AppUtils.dpToPx(this, 4);
+        AppUtils.dpToPx(this, 109);
+
+        DisplayMetrics displaymetrics = new DisplayMetrics();
+        ((WindowManager) getSystemService(context.WINDOW_SERVICE)).getDefaultDisplay().getMetrics(displaymetrics);
+        AppUtils.dpToPx(this, 4);
+        AppUtils.dpToPx(this, 109);
+        WindowManager manager = (WindowManager) this.getSystemService(Context.WINDOW_SERVICE);
+        manager.getDefaultDisplay().getMetrics(new DisplayMetrics());
+
+
+
+        ImageView bCamera = (ImageView) findViewById(R.id.mainOptionCamera);
+        ImageView bBeauty = (ImageView) findViewById(R.id.mainOptionBeautys);
+        ImageView bbBeauty = (ImageView) findViewById(R.id.mainOPtionMakeup);
+        ImageView bMyCreation = (ImageView) findViewById(R.id.linMyCreation);
+
+
+
+    }
+
+
+    /**
+     * Cancels the previous toast so repeated messages replace each other instead of queuing.
+     */
+    public static void showToast(Act_Option option, String string) {
+        if (toast != null) {
+            toast.cancel();
+        }
+        toast = Toast.makeText(option.getApplicationContext(), string, Toast.LENGTH_SHORT);
+        toast.show();
+    }
+
+    @Override
+    public void b(final c9.c_2 error) {
+
+    }
+
+    @Override
+    public void onError(String reason) {
+        runOnUiThread(new SelectionErrorRunnable());
+    }
+
+    @Override
+    public void a(final b_2 iSResponse) {
+        // Any failure to dismiss, for example pd being null, is swallowed so the path check still
+        // runs.
+        try {
+            pd.dismiss();
+        } catch (Exception e) {
+        }
+        imagePath = iSResponse.a;
+        if (imagePath != null) {
+            // Only the exact .gif and .GIF endings are rejected; other casings go on to the bounds
+            // check.
+            if (imagePath.endsWith(".GIF") || imagePath.endsWith(".gif")) {
+                runOnUiThread(new UnsupportedFormatRunnable());
+
+            } else {
+                BitmapFactory.Options opt = new BitmapFactory.Options();
+                // Reads only the dimensions, without allocating pixels.
+                opt.inJustDecodeBounds = true;
+                try {
+                    BitmapFactory.decodeStream(new FileInputStream(imagePath), null, opt);
+                } catch (FileNotFoundException e) {
+                    e.printStackTrace();
+                }
+
+                // A zero width or height returns with no toast and no crop screen.
+                boolean valid = opt.outWidth != 0 && opt.outHeight != 0;
+                if (valid) {
+
+                    runOnUiThread(new Base64CropRunnable(iSResponse.a));
+                } else {
+                    return;
+                }
+            }
+        } else {
+            runOnUiThread(new NullPathRunnable());
+        }
+    }
+
+
+
+
+    public class Base64CropRunnable implements Runnable {
+        public final String encodedString;
+
+        public Base64CropRunnable(String encodedString) {
+            this.encodedString = encodedString;
+        }
+
+        @Override
+        public void run() {
+            // Flag 0 is Base64.DEFAULT. selectedBitmap is static and is set before CropActivity
+            // starts.
+            byte[] imageAsBytes = Base64.decode(this.encodedString, 0);
+            selectedBitmap = BitmapFactory.decodeByteArray(imageAsBytes, 0, imageAsBytes.length);
+                Intent intent = new Intent(Act_Option.this.context, CropActivity.class);
+                Act_Option.this.startActivity(intent);
+            }
+
+    }
+
+    public class NullPathRunnable implements Runnable {
+
+        @Override
+        public void run() {
+            showToast(Act_Option.this, "Image format not supported..");
+           }
+    }
+
+    public class UnsupportedFormatRunnable implements Runnable {
+
+        @Override
+        public void run() {
+            showToast(Act_Option.this, "Image format not supported..");
+        }
+    }
+
+    public class SelectionErrorRunnable implements Runnable {
+
+
+        @Override
+        public void run() {
+            try {
+                pd.dismiss();
+            } catch (Exception e) {
+            }
+            String errorMsg;
+
+            // imagePath keeps the last path passed to a(), so after one successful pick later
+            // errors show "Image not supported".
+            if (imagePath == null) {
+                errorMsg = "Please select the image";
+            } else {
+                errorMsg = "Image not supported";
+            }
+            showToast(Act_Option.this, errorMsg);
+
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Clears AppUtils.folderPath and its MediaStore entries, then reopens
+        // SecondSplashActivity. super.onBackPressed is not called, so back does not finish this
+        // screen by itself.
+        File direct = new File(AppUtils.folderPath);
+        deleteRecursively(direct);
+        Intent intent = new Intent(this.getApplicationContext(), SecondSplashActivity.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        startActivity(intent);
+
+    }
+
+    /**
+     * Depth first: each child is removed before its parent, since File.delete fails on a directory
+     * that still has entries.
+     */
+    public void deleteRecursively(File fileOrDirectory) {
+        // Saved for MediaHelper.refreshGallery below.
+        versionCode = Build.VERSION.SDK_INT;
+        if (fileOrDirectory.isDirectory()) {
+            for (File child : fileOrDirectory.listFiles()) {
+                deleteRecursively(child);
+                String FilePath = child.getPath().toString();
+
+                String[] projection = {MediaStore.Images.Media._ID};
+
+
+                String selection = MediaStore.Images.Media.DATA + " = ?";
+                String[] selectionArgs = {FilePath};
+
+
+                Uri queryUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+
+
+                ContentResolver contentResolver = getContentResolver();
+                // Looks up the MediaStore image row whose DATA column equals this child's path.
+                // With a row, deletion goes through the resolver; without one, the file is deleted
+                // directly and the gallery refreshed.
+                Cursor c = contentResolver.query(queryUri, projection, selection, selectionArgs, null);
+
+                if (c.moveToFirst()) {
+                    long id = c.getLong(c.getColumnIndexOrThrow(MediaStore.Images.Media._ID));
+
+
+                    Uri deleteUri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id);
+                    contentResolver.delete(deleteUri, null, null);
+                } else {
+
+                    File file = new File(FilePath);
+                    file.delete();
+
+                    new MediaHelper(getApplicationContext()).refreshGallery(this, FilePath, versionCode);
+                }
+                c.close();
+            }
+        }
+        fileOrDirectory.delete();
+    }
+
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Requests a new interstitial on every resume so one may be ready for the next Creation or
+        // crop; both callbacks are empty.
+        AdManager.getInstance(this).loadInterstitial(this, new AdManager.InterstitialCallback() {
+            @Override
+            public void onAdLoaded() {
+
+            }
+
+            @Override
+            public void onAdFailed() {
+            }
+        });
+    }
+
+}
