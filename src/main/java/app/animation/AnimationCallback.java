@@ -1,0 +1,11 @@
+package app.animation;
+
+/**
+ * Receives the start and the end of an animation from AnimatorCallbackAdapter.
+ */
+public interface AnimationCallback {
+
+    void onAnimationStarted();
+
+    void onAnimationEnded();
+}

@@ -1,0 +1,7 @@
+package callbacks;
+
+/**
+ * An event handed to ActivityCallback.handleEvent.
+ */
+public interface EventCallback {
+}
