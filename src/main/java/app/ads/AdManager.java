@@ -578,9 +578,10 @@ public class AdManager {
     }
 
     /**
-     * Has no methods; nativeAdCallback holds this type.
+     * nativeAdCallback holds this type; proceed() goes on to the next screen.
      */
     public interface AdCallbackMarker {
+        void proceed();
     }
 
     /**

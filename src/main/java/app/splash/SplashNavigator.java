@@ -14,6 +14,11 @@ public class SplashNavigator implements AdManager.AdCallbackMarker {
         this.screen = screen;
     }
 
+    @Override
+    public void proceed() {
+        navigate();
+    }
+
     /**
      * Finishing this screen after starting the next keeps it out of the back stack.
      */

@@ -64,8 +64,8 @@ public class FirstSplashListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         }
 
-        // itemBackgrounds is indexed by position, so it needs at least as many entries as items.
-        vcHolder.secondaryContainer.setBackgroundResource(AppConfig.itemBackgrounds.get(position));
+        // bgList is indexed by position, so it needs at least as many entries as items.
+        vcHolder.secondaryContainer.setBackgroundResource(AppConfig.bgList.get(position));
 
         d3.b_2.e(context).i()
                 .z(items.get(position).url)

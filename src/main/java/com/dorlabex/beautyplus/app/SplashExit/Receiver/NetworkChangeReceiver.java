@@ -14,7 +14,7 @@ import com.dorlabex.beautyplus.app.SplashExit.activities.FirstSplashActivity;
 import com.dorlabex.beautyplus.app.SplashExit.activities.SecondSplashActivity;
 
 import app.ads.AdInfo;
-import ads.AdManager;
+import app.ads.AdManager;
 
 import app.splash.FirstSplashCallback;
 import app.splash.SecondSplashCallback;
@@ -57,9 +57,9 @@ public class NetworkChangeReceiver extends a {
             AdManager.getInstance(firstSplashActivity);
             // Build the "more apps" list from the stored JSON configuration
             ArrayList<AdInfo> arrayList = new ArrayList<>();
-            // Prefs and installed checks go through AdManager.currentActivity, not the receiver's
+            // Prefs and installed checks go through AdManager.activity, not the receiver's
             // context.
-            SharedPreferences sharedPreferences = AdManager.currentActivity.getSharedPreferences("ad_pref", 0);
+            SharedPreferences sharedPreferences = AdManager.activity.getSharedPreferences("ad_pref", 0);
             try {
                 String json = sharedPreferences.getString("MORE_APP_SPLASH", "");
                 // The "" default makes JSONArray throw, so a missing key ends with an empty but
@@ -78,7 +78,7 @@ public class NetworkChangeReceiver extends a {
                     String rating = ("" + (Math.random() * 0.7899999618530273 + 4.300000190734863)).substring(0, 3);
                     // Range 4.3 to about 12.09: random 0.5 gives 8.195, shown as "8.1 MB".
                     String size = ("" + (Math.random() * 7.789999961853027 + 4.300000190734863)).substring(0, 3) + " MB";
-                    Activity activity = AdManager.currentActivity;
+                    Activity activity = AdManager.activity;
                     String packageName = jsonObject.getString("app_packageName");
                     boolean installed = false;
                     try {
@@ -142,7 +142,7 @@ public class NetworkChangeReceiver extends a {
             AdManager.getInstance(exitActivity);
             // Build the "more apps" list from the stored JSON configuration
             ArrayList<AdInfo> arrayList = new ArrayList<>();
-            SharedPreferences sharedPreferences = AdManager.currentActivity.getSharedPreferences("ad_pref", 0);
+            SharedPreferences sharedPreferences = AdManager.activity.getSharedPreferences("ad_pref", 0);
             try {
                 // Same JSON layout as the splash list, read from the MORE_APP_EXIT key.
                 String json = sharedPreferences.getString("MORE_APP_EXIT", "");
@@ -157,7 +157,7 @@ public class NetworkChangeReceiver extends a {
                     // Random rating and download size shown for each app
                     String rating = ("" + (Math.random() * 0.7899999618530273 + 4.300000190734863)).substring(0, 3);
                     String size = ("" + (Math.random() * 7.789999961853027 + 4.300000190734863)).substring(0, 3) + " MB";
-                    Activity activity = AdManager.currentActivity;
+                    Activity activity = AdManager.activity;
                     String packageName = jsonObject.getString("app_packageName");
                     boolean installed = false;
                     try {

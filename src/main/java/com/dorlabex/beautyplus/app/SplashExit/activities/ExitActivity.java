@@ -18,7 +18,7 @@ import com.dorlabex.beautyplus.app.SplashExit.Receiver.NetworkChangeReceiver;
 
 import base.BaseActivity;
 
-import ads.AdManager;
+import app.ads.AdManager;
 import app.ads.AdInfo;
 
 import app.ui.creation.ExitListAdapter;

@@ -19,7 +19,7 @@ import com.dorlabex.beautyplus.app.SplashExit.Receiver.NetworkChangeReceiver;
 
 import base.BaseActivity;
 
-import ads.AdManager;
+import app.ads.AdManager;
 import app.ads.AdInfo;
 
 import app.ui.creation.FirstSplashListAdapter;
@@ -81,15 +81,15 @@ public class FirstSplashActivity extends BaseActivity
         AdManager adManager = AdManager.getInstance(this);
 
         AdManager.AdCallbackMarker callback = new AdManager.AdCallbackMarker() {
-            public void onContinue() {
+            public void proceed() {
 
                 startActivityForResult(new Intent(FirstSplashActivity.this, SecondSplashActivity.class), 1020);
             }
         };
-        adManager.adCallback = callback;
-        // The next screen starts at once, before interstitialAd.d runs; adCallback still holds
+        adManager.nativeAdCallback = callback;
+        // The next screen starts at once, before interstitialAd.d runs; nativeAdCallback still holds
         // this same callback.
-        callback.onContinue();
+        callback.proceed();
         r5.a interstitialAd = adManager.interstitialAd;
         if (interstitialAd != null) {
             interstitialAd.d(this);

@@ -17,9 +17,9 @@ import com.dorlabex.beautyplus.app.R;
 
 import base.BaseActivity;
 
-import ads.AdManager;
+import app.ads.AdManager;
 
-import common.CommonUtils;
+import utils.CommonUtils;
 
 import app.ui.creation.MyCreationAdapter;
 

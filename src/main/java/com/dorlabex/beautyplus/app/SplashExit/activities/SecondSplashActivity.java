@@ -22,9 +22,9 @@ import com.dorlabex.beautyplus.app.SplashExit.Receiver.NetworkChangeReceiver;
 
 import base.BaseActivity;
 
-import ads.AdManager;
+import app.ads.AdManager;
 
-import common.CommonUtils;
+import utils.CommonUtils;
 
 import config.AppConfig;
 
@@ -125,16 +125,16 @@ public class SecondSplashActivity extends BaseActivity
                 AdManager adManager = AdManager.getInstance(this);
 
                 AdManager.AdCallbackMarker callback = new AdManager.AdCallbackMarker() {
-                    public void onContinue() {
+                    public void proceed() {
 
                         startActivityForResult(new Intent(SecondSplashActivity.this, Act_Option.class), 110);
 
                     }
                 };
-                adManager.adCallback = callback;
+                adManager.nativeAdCallback = callback;
                 // Act_Option starts at once. Request 110 gets no handling in onActivityResult
                 // here.
-                callback.onContinue();
+                callback.proceed();
                 r5.a interstitialAd = adManager.interstitialAd;
                 if (interstitialAd != null) {
                     interstitialAd.d(this);

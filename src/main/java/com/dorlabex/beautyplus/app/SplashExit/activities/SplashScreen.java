@@ -51,7 +51,7 @@ import app.splash.AdsClickListener;
 import app.splash.SplashNavigator;
 import app.splash.UrlClickListener;
 
-import app.config.AppConfig;
+import config.AppConfig;
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -80,7 +80,7 @@ public class SplashScreen extends ADS_SplashActivity {
         AdManager ads = AdManager.getInstance(splashScreen);
         final r5.a interstitialAd = ads.interstitialAd;
         SplashNavigator onNativeAdListener = new SplashNavigator(splashScreen);
-        ads.nativeAdListener = onNativeAdListener;
+        ads.nativeAdCallback = onNativeAdListener;
         onNativeAdListener.navigate();
         if (null != interstitialAd) {
             ads.interstitialAd.d(splashScreen);
@@ -181,9 +181,9 @@ public class SplashScreen extends ADS_SplashActivity {
                 Log.e("dsity", "ADSinit onsuccess: ");
                 // App-open ads are set up only when the stored status flag is true, an ID is
                 // stored and a network is connected.
-                AdManager.preferences = getSharedPreferences(getPackageName(), Context.MODE_PRIVATE);
-                boolean isAppAddShow = AdManager.preferences.getBoolean("app_AppOpenAdStatus", false);
-                String AppOpenID = AdManager.preferences.getString("AppOpenID", "");
+                AdManager.sharedPreferences = getSharedPreferences(getPackageName(), Context.MODE_PRIVATE);
+                boolean isAppAddShow = AdManager.sharedPreferences.getBoolean("app_AppOpenAdStatus", false);
+                String AppOpenID = AdManager.sharedPreferences.getString("AppOpenID", "");
                 if (isAppAddShow && !AppOpenID.isEmpty()) {
                     ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
                     NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
@@ -207,7 +207,7 @@ public class SplashScreen extends ADS_SplashActivity {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        if (needInternet && !AppConfig.isConnected(SplashScreen.this)) {
+                        if (needInternet && !AppConfig.isNetworkConnected(SplashScreen.this)) {
                             Toast.makeText(SplashScreen.this, "Please enable internet connection to further proceed!", Toast.LENGTH_SHORT).show();
                         } else {
                             openNextScreen(SplashScreen.this);
@@ -269,7 +269,7 @@ public class SplashScreen extends ADS_SplashActivity {
             dialog.show();
         }
 
-        AdManager.preferences = getSharedPreferences(getPackageName(), Context.MODE_PRIVATE);
+        AdManager.sharedPreferences = getSharedPreferences(getPackageName(), Context.MODE_PRIVATE);
         // The reference is kept after dismissal, because RetryRunnable, posted one second later,
         // receives this dialog and the retry view.
         dialog.dismiss();
@@ -285,8 +285,8 @@ public class SplashScreen extends ADS_SplashActivity {
         SimpleDateFormat df = new SimpleDateFormat("dd-MMM-yyyy", Locale.US);
         String formattedDate = df.format(c.getTime());
 
-        String firstTime = AdManager.preferences.getString("firsttime", "true");
-        final SharedPreferences.Editor editor = AdManager.preferences.edit();
+        String firstTime = AdManager.sharedPreferences.getString("firsttime", "true");
+        final SharedPreferences.Editor editor = AdManager.sharedPreferences.edit();
 
         int k;
         // k is sent in the request: 13421 on first launch, 26894 on the first launch of a new day,
@@ -299,7 +299,7 @@ public class SplashScreen extends ADS_SplashActivity {
             editor.putString("firsttime", "false").apply();
 
         } else {
-            String dateInstalled = AdManager.preferences.getString("date", "");
+            String dateInstalled = AdManager.sharedPreferences.getString("date", "");
             if (!formattedDate.equals(dateInstalled)) {
                 k = 26894;
                 editor.putString("date", formattedDate).apply();

@@ -81,8 +81,8 @@ public class ThankyouActivity extends h_2 implements View.OnClickListener {
         };
 
         // Build and load the exit screen native ad
-        Log.e("Dsity_ad_id", "show_ADMOB_NATIVE_EXIT: " + AdManager.nativeAdId);
-        String nativeAdId = AdManager.nativeAdId;
+        Log.e("Dsity_ad_id", "show_ADMOB_NATIVE_EXIT: " + AdManager.nativeAdPlacement);
+        String nativeAdId = AdManager.nativeAdPlacement;
         // Throws on a null context before any loader work starts.
         o_2.j(this, "context cannot be null");
         ut2 clientFactory = wt2.j.b;
