@@ -275,71 +275,7 @@ public class AdManager {
         ut2 clientApi = wt2.j.b;
         dd adapterCreator = new dd();
         n6.p_2 adLoaderBuilder = (n6.p_2) new rt2(clientApi, context, adUnitId, adapterCreator).d(context, false);
-        v5.b_2.c_2 nativeAdLoadedListener = new v5.b_2.c_2() {
-            @Override
-            public void a(v5.b_2 unifiedNativeAd) {
-                NativeAdView adView = (NativeAdView) context.getLayoutInflater()
-                        .inflate(R.layout.ad_unit_admob_med, null);
-                adView.setMediaView(adView.findViewById(R.id.ad_media));
-                adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
-                adView.setBodyView(adView.findViewById(R.id.ad_body));
-                adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
-                adView.setIconView(adView.findViewById(R.id.ad_app_icon));
-                adView.setPriceView(adView.findViewById(R.id.ad_price));
-                adView.setStarRatingView(adView.findViewById(R.id.ad_stars));
-                adView.setStoreView(adView.findViewById(R.id.ad_store));
-                adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
-
-                adView.getMediaView().setMediaContent(unifiedNativeAd.e());
-                ((TextView) adView.getHeadlineView()).setText(unifiedNativeAd.d());
-                ((TextView) adView.getBodyView()).setText(unifiedNativeAd.b());
-                ((Button) adView.getCallToActionView()).setText(unifiedNativeAd.c());
-
-                // The icon comes from the concrete ad type; the view is hidden when the ad has
-                // none.
-                gg nativeAdImpl = (gg) unifiedNativeAd;
-                if (nativeAdImpl.c == null) {
-                    adView.getIconView().setVisibility(View.GONE);
-                } else {
-                    ((ImageView) adView.getIconView()).setImageDrawable(nativeAdImpl.c.b);
-                    adView.getIconView().setVisibility(View.VISIBLE);
-                }
-
-                // In this layout price, store, star rating and advertiser end up GONE in every
-                // branch. Their values are still filled when present.
-                if (unifiedNativeAd.f() == null) {
-                    adView.getPriceView().setVisibility(View.GONE);
-                } else {
-                    adView.getPriceView().setVisibility(View.GONE);
-                    ((TextView) adView.getPriceView()).setText(unifiedNativeAd.f());
-                }
-
-                if (unifiedNativeAd.h() == null) {
-                    adView.getStoreView().setVisibility(View.GONE);
-                } else {
-                    adView.getStoreView().setVisibility(View.GONE);
-                    ((TextView) adView.getStoreView()).setText(unifiedNativeAd.h());
-                }
-
-                if (unifiedNativeAd.g() != null) {
-                    ((RatingBar) adView.getStarRatingView()).setRating(unifiedNativeAd.g().floatValue());
-                }
-                adView.getStarRatingView().setVisibility(View.GONE);
-
-                if (unifiedNativeAd.a() != null) {
-                    ((TextView) adView.getAdvertiserView()).setText(unifiedNativeAd.a());
-                }
-                adView.getAdvertiserView().setVisibility(View.GONE);
-
-                // This must come after every asset view is registered and filled, so the ad binds
-                // to those views.
-                adView.setNativeAd(unifiedNativeAd);
-
-                // Clearing first means repeated calls leave exactly one ad view in the container.
-                viewGroupNative.removeAllViews();
-                viewGroupNative.addView(adView);
-            }
-        };
+        v5.b_2.c_2 nativeAdLoadedListener = new NativeAdRenderer(this, context, viewGroupNative);
         try {
             // keeps the RemoteException catch valid for calls that do not declare it
             if (false) {
