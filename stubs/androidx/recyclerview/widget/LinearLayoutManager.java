@@ -1,0 +1,19 @@
+package androidx.recyclerview.widget;
+
+import android.content.Context;
+
+/**
+ * Stand-in for AndroidX's {@code LinearLayoutManager}: a vertical or horizontal list.
+ */
+public class LinearLayoutManager extends RecyclerView.LayoutManager {
+
+    public static final int HORIZONTAL = 0;
+    public static final int VERTICAL = 1;
+
+    public LinearLayoutManager(Context context) {
+    }
+
+    public void setOrientation(int orientation) {
+        this.orientation = orientation;
+    }
+}
