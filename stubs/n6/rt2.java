@@ -1,0 +1,17 @@
+package n6;
+
+import android.content.Context;
+
+/**
+ * Stand-in for the mobile ads SDK's ad loader builder creator (shrunk name {@code n6.rt2}):
+ * {@code d} makes the builder, a {@link p_2}.
+ */
+public class rt2 {
+
+    public rt2(ut2 clientApi, Context context, String adUnitId, dd adapterCreator) {
+    }
+
+    public Object d(Context context, boolean remote) {
+        return new p_2();
+    }
+}
