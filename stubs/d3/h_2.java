@@ -1,0 +1,137 @@
+package d3;
+
+import android.content.Context;
+import android.graphics.ImageDecoder;
+import android.graphics.drawable.Animatable;
+import android.graphics.drawable.Drawable;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+import android.widget.ImageView;
+
+import java.io.ByteArrayOutputStream;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.ByteBuffer;
+import java.util.Map;
+import java.util.WeakHashMap;
+
+import z3.f_2;
+
+/**
+ * Stand-in for Glide's RequestBuilder (shrunk name {@code d3.h_2}): loads a resource id, a file
+ * path or an http(s) URL into an ImageView. The placeholder shows first; the image is read and
+ * decoded (animated GIFs too, by the framework's ImageDecoder) off the main thread and set on the
+ * main thread, unless a later request took the view.
+ */
+public class h_2 {
+
+    /** The latest request of each view, touched on the main thread only. */
+    private static final Map<ImageView, h_2> TARGETS = new WeakHashMap<ImageView, h_2>();
+
+    public final Context B;
+    private final b_2 glide;
+    private Object model;
+    private f_2 options = new f_2();
+
+    public h_2(b_2 glide, i_2 requestManager, Class<?> resourceClass, Context context) {
+        this.glide = glide;
+        B = context;
+    }
+
+    /** load(model): an Integer resource id or a String path or URL. */
+    public h_2 z(Object model) {
+        this.model = model;
+        return this;
+    }
+
+    /** apply(options). */
+    public h_2 a(f_2 options) {
+        this.options = options;
+        return this;
+    }
+
+    /** into(view). */
+    public void y(final ImageView view) {
+        TARGETS.put(view, this);
+        if (options.centerCrop) {
+            view.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        }
+        if (options.placeholder != 0) {
+            view.setImageResource(options.placeholder);
+        }
+        final Handler main = new Handler(Looper.getMainLooper());
+        glide.executor.execute(new Runnable() {
+            @Override
+            public void run() {
+                Drawable loaded = null;
+                try {
+                    loaded = decode(bytes());
+                } catch (IOException e) {
+                    Log.w("ImageLoader", "Cannot load " + model, e);
+                }
+                final Drawable drawable = loaded;
+                main.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (drawable == null || TARGETS.get(view) != h_2.this) {
+                            return;
+                        }
+                        view.setImageDrawable(drawable);
+                        if (drawable instanceof Animatable) {
+                            ((Animatable) drawable).start();
+                        }
+                    }
+                });
+            }
+        });
+    }
+
+    /** The model's bytes, from the cache or read anew. */
+    private byte[] bytes() throws IOException {
+        String key = model + "|" + options.signature;
+        byte[] data = glide.cache.get(key);
+        if (data != null) {
+            return data;
+        }
+        InputStream in;
+        if (model instanceof Integer) {
+            in = B.getResources().openRawResource((Integer) model);
+        } else if (String.valueOf(model).startsWith("http://") || String.valueOf(model).startsWith("https://")) {
+            in = new URL((String) model).openStream();
+        } else {
+            in = new FileInputStream(String.valueOf(model));
+        }
+        try {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buffer = new byte[8192];
+            for (int n; (n = in.read(buffer)) > 0; ) {
+                out.write(buffer, 0, n);
+            }
+            data = out.toByteArray();
+        } finally {
+            in.close();
+        }
+        glide.cache.put(key, data);
+        return data;
+    }
+
+    /** Decodes at no more than twice the screen's width, as a list cell needs no more. */
+    private Drawable decode(byte[] data) throws IOException {
+        final int maxWidth = 2 * B.getResources().getDisplayMetrics().widthPixels;
+        return ImageDecoder.decodeDrawable(ImageDecoder.createSource(ByteBuffer.wrap(data)),
+                new ImageDecoder.OnHeaderDecodedListener() {
+                    @Override
+                    public void onHeaderDecoded(ImageDecoder decoder, ImageDecoder.ImageInfo info,
+                                                ImageDecoder.Source source) {
+                        int sample = 1;
+                        while (info.getSize().getWidth() / (sample * 2) >= maxWidth) {
+                            sample *= 2;
+                        }
+                        decoder.setTargetSampleSize(sample);
+                    }
+                });
+    }
+}
