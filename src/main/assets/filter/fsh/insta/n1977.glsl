@@ -1,0 +1,15 @@
+// 1977: faded with a pink-red cast.
+precision mediump float;
+varying vec2 vTextureCoord;
+uniform sampler2D sTexture;
+uniform sampler2D sTexture2; // colour map
+uniform sampler2D sTexture3; // blowout
+uniform float strength;
+
+void main() {
+    vec3 src = texture2D(sTexture, vTextureCoord).rgb;
+    vec3 c = 0.08 + 0.85 * src * vec3(1.1, 0.95, 1.0);
+    c = mix(c, texture2D(sTexture2, vec2(c.r, 0.5)).rgb, 0.15);
+    c = mix(c, c * texture2D(sTexture3, vTextureCoord).rgb, 0.15);
+    gl_FragColor = vec4(mix(src, clamp(c, 0.0, 1.0), strength), 1.0);
+}
