@@ -1,9 +1,13 @@
 package d3;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.ImageDecoder;
 import android.graphics.drawable.Animatable;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
@@ -23,8 +27,7 @@ import z3.f_2;
 /**
  * Stand-in for Glide's RequestBuilder (shrunk name {@code d3.h_2}): loads a resource id, a file
  * path or an http(s) URL into an ImageView. The placeholder shows first; the image is read and
- * decoded (animated GIFs too, by the framework's ImageDecoder) off the main thread and set on the
- * main thread, unless a later request took the view.
+ * decoded off the main thread and set on the main thread, unless a later request took the view.
  */
 public class h_2 {
 
@@ -69,7 +72,7 @@ public class h_2 {
                 Drawable loaded = null;
                 try {
                     loaded = decode(bytes());
-                } catch (IOException e) {
+                } catch (Exception e) {
                     Log.w("ImageLoader", "Cannot load " + model, e);
                 }
                 final Drawable drawable = loaded;
@@ -118,20 +121,27 @@ public class h_2 {
         return data;
     }
 
-    /** Decodes at no more than twice the screen's width, as a list cell needs no more. */
+    /**
+     * Decodes an animated GIF with the framework's ImageDecoder, anything else with BitmapFactory
+     * at no more than twice the screen's width, as a list cell needs no more.
+     */
     private Drawable decode(byte[] data) throws IOException {
-        final int maxWidth = 2 * B.getResources().getDisplayMetrics().widthPixels;
-        return ImageDecoder.decodeDrawable(ImageDecoder.createSource(ByteBuffer.wrap(data)),
-                new ImageDecoder.OnHeaderDecodedListener() {
-                    @Override
-                    public void onHeaderDecoded(ImageDecoder decoder, ImageDecoder.ImageInfo info,
-                                                ImageDecoder.Source source) {
-                        int sample = 1;
-                        while (info.getSize().getWidth() / (sample * 2) >= maxWidth) {
-                            sample *= 2;
-                        }
-                        decoder.setTargetSampleSize(sample);
-                    }
-                });
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        BitmapFactory.decodeByteArray(data, 0, data.length, options);
+        if ("image/gif".equals(options.outMimeType) && Build.VERSION.SDK_INT >= 28) {
+            return ImageDecoder.decodeDrawable(ImageDecoder.createSource(ByteBuffer.wrap(data)));
+        }
+        int maxWidth = 2 * B.getResources().getDisplayMetrics().widthPixels;
+        options.inSampleSize = 1;
+        while (options.outWidth / (options.inSampleSize * 2) >= maxWidth) {
+            options.inSampleSize *= 2;
+        }
+        options.inJustDecodeBounds = false;
+        Bitmap bitmap = BitmapFactory.decodeByteArray(data, 0, data.length, options);
+        if (bitmap == null) {
+            throw new IOException("Not an image: " + model);
+        }
+        return new BitmapDrawable(B.getResources(), bitmap);
     }
 }
