@@ -353,7 +353,7 @@ public class CropActivity extends BaseActivity {
             // Asks the media scanner to index the new file so it appears in gallery apps.
             sendBroadcast(new Intent(
                     Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri
-                    .fromFile(new File(path2))));
+                    .fromFile(file1)));
 
 
         } catch (Exception e) {

@@ -86,7 +86,7 @@ public class Act_Option extends Activity implements d_2 {
         if (result) {
             // Code 101 is matched in onActivityResult.
             Intent hotspot = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-            Act_Camera_Preview.cameraMode = true;
+            Act_Camera_Preview.cameraPicking = true;
             startActivityForResult(hotspot, 101);
         }
 
@@ -105,7 +105,7 @@ public class Act_Option extends Activity implements d_2 {
                 }
             };
             // run the action right away, then show the interstitial if one is loaded
-            adManager.callback = callback;
+            adManager.nativeAdCallback = callback;
             callback.proceed();
             a interstitialAd = adManager.interstitialAd;
             if (interstitialAd != null) {
@@ -190,7 +190,7 @@ BitmapHolder.bitmap = selectedBitmap;
             };
             // Same order as in Creation: the crop screen starts first, then the interstitial shows
             // over it if one is loaded.
-            adManager.callback = callback;
+            adManager.nativeAdCallback = callback;
             callback.proceed();
             a interstitialAd = adManager.interstitialAd;
             if (interstitialAd != null) {
@@ -215,7 +215,7 @@ BitmapHolder.bitmap = selectedBitmap;
                         startActivity(intentCrop);
                     }
                 };
-                adManager.callback = callback;
+                adManager.nativeAdCallback = callback;
                 callback.proceed();
                 a interstitialAd = adManager.interstitialAd;
                 if (interstitialAd != null) {
@@ -297,13 +297,13 @@ BitmapHolder.bitmap = selectedBitmap;
         // The native ad callbacks show or hide the ad_banner view.
         AdManager.getInstance(this).showAdmobNativeMedium(this, (ViewGroup) findViewById(R.id.native_ad_container), new AdManager.NativeAdListener() {
             @Override
-            public void onShowBanner() {
+            public void onAdLoaded() {
                 View adbanner=findViewById(R.id.ad_banner);
                 adbanner.setVisibility(View.VISIBLE);
             }
 
             @Override
-            public void onHideBanner() {
+            public void onAdFailed() {
                 View adbanner=findViewById(R.id.ad_banner);
                 adbanner.setVisibility(View.GONE);
 

@@ -42,6 +42,7 @@ import c9.d_2;
 import c9.e_2;
 
 import com.beltavex.name.Crop.CropActivity;
+import com.beltavex.name.accessories.Act_Option;
 import com.dorlabex.beautyplus.app.R;
 
 import java.io.BufferedOutputStream;
@@ -205,9 +206,8 @@ public class Act_Camera extends Activity implements d_2 {
 
 
     /**
-     * Maps effect indices 0–16 to filters and asks the renderer to redraw. Any other value falls
-     * through and leaves the current filter as it is. Indices 17–20 are handled in
-     * FilterSelectListener.
+     * Maps effect indices 0–20 to filters and asks the renderer to redraw. Any other value falls
+     * through and leaves the current filter as it is.
      */
     public void applyEffect(int selectedEffect) {
         Context context = this.getApplicationContext();
@@ -278,6 +278,22 @@ public class Act_Camera extends Activity implements d_2 {
                 break;
             case 16:
                 setCurrentFilter(FilterTools.createFilter(context, FilterTools.FilterType.I_XPROII));
+                this.renderer.b();
+                break;
+            case 17:
+                setCurrentFilter(FilterTools.createFilter(context, FilterTools.FilterType.MONOCHROME));
+                this.renderer.b();
+                break;
+            case 18:
+                setCurrentFilter(FilterTools.createFilter(context, FilterTools.FilterType.VIGNETTE));
+                this.renderer.b();
+                break;
+            case 19:
+                setCurrentFilter(FilterTools.createFilter(context, FilterTools.FilterType.GRAYSCALE));
+                this.renderer.b();
+                break;
+            case 20:
+                setCurrentFilter(FilterTools.createFilter(context, FilterTools.FilterType.SEPIA));
                 this.renderer.b();
                 break;
 
@@ -852,6 +868,8 @@ public class Act_Camera extends Activity implements d_2 {
 
         @Override
         public void run() {
+            Act_Option.selectedBitmap = BitmapFactory.decodeFile(imagePath);
+            Act_Camera_Preview.cameraPicking = true;
             Intent intent = new Intent(Act_Camera.this.context, CropActivity.class);
             intent.putExtra("imagePath", imagePath);
             Act_Camera.this.startActivity(intent);

@@ -178,19 +178,18 @@ public class Act_Filters extends Activity implements FilterImageView.SaveListene
             // Each tap posts its own hide task and earlier ones are not removed. After quick taps
             // the label can vanish less than five seconds after the last tap.
             filterLabel.postDelayed(new HideLabelTask(), 5 * 1000);
-            // applying a filter ends in a NullPointerException
             switch (itemIndex)
             {
                 case 0: setCurrentFilter(FilterFactory.create(Act_Filters.this, FilterFactory.FilterType.WHITE_BALANCE));
-                    throw null;
+                    break;
                 case 17: setCurrentFilter(FilterFactory.create(Act_Filters.this, FilterFactory.FilterType.MONOCHROME));
-                    throw null;
+                    break;
                 case 18: setCurrentFilter(FilterFactory.create(Act_Filters.this, FilterFactory.FilterType.VIGNETTE));
-                    throw null;
+                    break;
                 case 19: setCurrentFilter(FilterFactory.create(Act_Filters.this, FilterFactory.FilterType.GRAYSCALE));
-                    throw null;
+                    break;
                 case 20: setCurrentFilter(FilterFactory.create(Act_Filters.this, FilterFactory.FilterType.SEPIA));
-                    throw null;
+                    break;
                 default:applyFilterAt(itemIndex);
                 break;
             }
@@ -214,7 +213,7 @@ public class Act_Filters extends Activity implements FilterImageView.SaveListene
             switch (index) {
                 case 0:
                     setCurrentFilter(FilterFactory.create(context, FilterFactory.FilterType.WHITE_BALANCE));
-                    throw null;
+                    return;
                 case 1:
                     type = FilterFactory.FilterType.I_1977;
                     break;
@@ -268,7 +267,6 @@ public class Act_Filters extends Activity implements FilterImageView.SaveListene
             }
 
             setCurrentFilter(FilterFactory.create(context, type));
-            throw null;
         }
         /**
          * Filters are compared by class, so a new instance of the type already in use is ignored.

@@ -181,19 +181,18 @@ public class Act_Filters_SavePic extends Activity implements FilterImageView.Sav
             filterLabel.setTextSize(30);
             // Earlier hide tasks stay queued, so a label from a later tap may be hidden early.
             filterLabel.postDelayed(new SavePicHideLabelTask(), 5 * 1000);
-            // applying a filter ends in a NullPointerException
             switch (itemIndex)
             {
                 case 0: setCurrentFilter(FilterFactory.create(Act_Filters_SavePic.this, FilterFactory.FilterType.WHITE_BALANCE));
-                    throw null;
+                    break;
                 case 17: setCurrentFilter(FilterFactory.create(Act_Filters_SavePic.this, FilterFactory.FilterType.MONOCHROME));
-                    throw null;
+                    break;
                 case 18: setCurrentFilter(FilterFactory.create(Act_Filters_SavePic.this, FilterFactory.FilterType.VIGNETTE));
-                    throw null;
+                    break;
                 case 19: setCurrentFilter(FilterFactory.create(Act_Filters_SavePic.this, FilterFactory.FilterType.GRAYSCALE));
-                    throw null;
+                    break;
                 case 20: setCurrentFilter(FilterFactory.create(Act_Filters_SavePic.this, FilterFactory.FilterType.SEPIA));
-                    throw null;
+                    break;
                 default:applyGPUImageFilter(itemIndex);
                     break;
             }
@@ -216,7 +215,7 @@ public class Act_Filters_SavePic extends Activity implements FilterImageView.Sav
             switch (index) {
                 case 0:
                     setCurrentFilter(FilterFactory.create(context, FilterFactory.FilterType.WHITE_BALANCE));
-                    throw null;
+                    return;
                 case 1:
                     type = FilterFactory.FilterType.I_1977;
                     break;
@@ -270,7 +269,6 @@ public class Act_Filters_SavePic extends Activity implements FilterImageView.Sav
             }
 
             setCurrentFilter(FilterFactory.create(context, type));
-            throw null;
         }
         /**
          * A filter of the same class as the current one is ignored, even as a new instance. Null
