@@ -8,21 +8,18 @@ import android.provider.Settings;
 import android.view.View;
 
 /**
- * Done on the permission dialog: closes it and opens the app's settings page, where the denied
- * permissions can be granted.
+ * Done on the permission dialog: closes it, as Later does, and opens the app's settings page,
+ * where the denied permissions can be granted.
  */
-public class DoneClickListener implements View.OnClickListener {
-    public final Activity activity;
-    public final Dialog dialog;
+public class DoneClickListener extends LaterClickListener {
 
     public DoneClickListener(Activity activity, Dialog dialog) {
-        this.activity = activity;
-        this.dialog = dialog;
+        super(activity, dialog);
     }
 
     @Override
     public void onClick(View v) {
-        dialog.dismiss();
+        super.onClick(v);
         activity.startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
                 Uri.fromParts("package", activity.getPackageName(), null)));
     }
