@@ -14,8 +14,11 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.hardware.Camera;
 import android.os.Environment;
+import android.net.Uri;
 import android.os.Looper;
 
+import com.beltavex.name.Crop.CropActivity;
+import com.beltavex.name.accessories.Act_Option;
 import com.dorlabex.beautyplus.app.R;
 
 import config.Folders;
@@ -70,6 +73,7 @@ public class SelfieCameraTest {
         front.orientation = 270;
         ShadowCamera.addCameraInfo(1, front);
         Act_Camera.lastFilter = null;
+        Act_Camera_Preview.cameraPicking = false;
     }
 
     static void grant(String... permissions) {
@@ -101,6 +105,24 @@ public class SelfieCameraTest {
         assertEquals(111, shadowOf(camera).getLastRequestedPermission().requestCode);
         camera.onRequestPermissionsResult(111, new String[]{Manifest.permission.CAMERA}, new int[]{-1});
         assertTrue(camera.isFinishing());
+    }
+
+    @Test
+    public void galleryPickOpensTheCropWithThatPhoto() throws Exception {
+        grant(Manifest.permission.CAMERA);
+        Act_Camera camera = Robolectric.buildActivity(Act_Camera.class).setup().get();
+        camera.findViewById(R.id.ibGallery).performClick();
+        Intent pick = shadowOf(camera).getNextStartedActivityForResult().intent;
+        shadowOf(camera).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(shot("g.jpg"))));
+        Intent crop = null;
+        for (int i = 0; i < 100 && crop == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            crop = shadowOf(camera).getNextStartedActivity();
+        }
+        assertEquals(CropActivity.class.getName(), crop.getComponent().getClassName());
+        assertEquals(400, Act_Option.selectedBitmap.getWidth());
+        assertTrue(Act_Camera_Preview.cameraPicking);
     }
 
     File shot(String name) throws Exception {
