@@ -38,7 +38,7 @@ import effects.SizeSeekListener;
 
 import h.h_2;
 
-import util.CommonUtils;
+import utils.CommonUtils;
 
 import java.util.ArrayList;
 import java.util.Random;

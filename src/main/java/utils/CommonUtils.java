@@ -1,0 +1,15 @@
+package utils;
+
+import android.content.Context;
+import android.graphics.Typeface;
+
+import java.util.ArrayList;
+
+/** Small helpers that several screens share. */
+public class CommonUtils {
+
+    /** Loads the font at assetPath from the app's assets and adds it to fonts. */
+    public static void addFont(Context context, String assetPath, ArrayList<Typeface> fonts) {
+        fonts.add(Typeface.createFromAsset(context.getAssets(), assetPath));
+    }
+}
