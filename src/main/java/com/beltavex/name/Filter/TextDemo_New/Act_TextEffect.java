@@ -919,6 +919,9 @@ public class Act_TextEffect extends h_2 implements View.OnClickListener {
                         @Override
                         public void a(g_2 paramAnonymousColorPicker, int paramAnonymousInt) {
                             if (Act_TextEffect.this.colorMode.equals("textclr")) {
+                                // As with the swatches, a texture or gradient is cleared so that
+                                // the picked colour shows.
+                                Act_TextEffect.this.textEditText.getPaint().setShader(null);
                                 Act_TextEffect.this.textEditText.postInvalidate();
                                 Act_TextEffect.this.textEditText.requestLayout();
                                 Act_TextEffect.this.textEditText.setTextColor(paramAnonymousInt);
