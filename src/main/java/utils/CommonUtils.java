@@ -1,5 +1,10 @@
 package utils;
 
+import android.content.Context;
+import android.graphics.Typeface;
+
+import java.util.ArrayList;
+
 /**
  * Small helpers shared by the screens.
  */
@@ -7,5 +12,10 @@ public class CommonUtils {
 
     public static StringBuilder newBuilder(String text) {
         return new StringBuilder(text);
+    }
+
+    /** Loads the font at assetPath from the app's assets and adds it to fonts. */
+    public static void addFont(Context context, String assetPath, ArrayList<Typeface> fonts) {
+        fonts.add(Typeface.createFromAsset(context.getAssets(), assetPath));
     }
 }
