@@ -5,6 +5,8 @@ import android.graphics.Typeface;
 
 import java.util.ArrayList;
 
+import model.ThemeItem;
+
 /**
  * Small helpers shared by the screens.
  */
@@ -17,5 +19,13 @@ public class CommonUtils {
     /** Loads the font at assetPath from the app's assets and adds it to fonts. */
     public static void addFont(Context context, String assetPath, ArrayList<Typeface> fonts) {
         fonts.add(Typeface.createFromAsset(context.getAssets(), assetPath));
+    }
+
+    public static void addTheme(int thumbnailRes, ArrayList<ThemeItem> themes) {
+        themes.add(new ThemeItem(thumbnailRes));
+    }
+
+    public static String concat(String first, String second) {
+        return first + second;
     }
 }

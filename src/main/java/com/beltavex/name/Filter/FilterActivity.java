@@ -113,10 +113,10 @@ public class FilterActivity extends BaseActivity implements View.OnClickListener
     public void onActivityResult(int i, int i2, Intent intent) {
         super.onActivityResult(i, i2, intent);
         // -1 is RESULT_OK. 200 is the request code used when the text screen is started from the
-        // text tab, and the result image is read from the static Act_TextEffect.resultBitmap.
+        // text tab, and the result image is read from the static Act_TextEffect.capturedBitmap.
         if (i2 == -1 && i == 200) {
             StickerView stickerView = new StickerView(this);
-            stickerView.setBitmap(Act_TextEffect.resultBitmap);
+            stickerView.setBitmap(Act_TextEffect.capturedBitmap);
             stickerView.setOperationListener(new StickerOperationListener(this,stickerView));
             this.mainFrame.addView(stickerView, new FrameLayout.LayoutParams(-1, -1));
             // Every added sticker is kept in arrayListStr; only the newest one is left in edit
@@ -748,7 +748,7 @@ public class FilterActivity extends BaseActivity implements View.OnClickListener
                     fileOutputStream.flush();
                     fileOutputStream.close();
                     // Asks the media scanner to index the new file so that gallery apps list it.
-                    sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(new File(path))));
+                    sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(file2)));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -773,10 +773,10 @@ public class FilterActivity extends BaseActivity implements View.OnClickListener
         super.onResume();
 
         // A new interstitial load is requested on every resume. Both callbacks are empty, so
-        // closing the ad or failing to load it has no effect on this screen.
+        // loading the ad or failing to load it has no effect on this screen.
         AdManager.getInstance(FilterActivity.this).loadInterstitial(this, new AdManager.InterstitialCallback() {
             @Override
-            public void onAdClosed() {
+            public void onAdLoaded() {
             }
 
             @Override

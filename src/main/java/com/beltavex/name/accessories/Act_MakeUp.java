@@ -96,7 +96,7 @@ public class Act_MakeUp extends Activity implements View.OnClickListener {
     public boolean isSaving = false;//checked while saving the captured bitmap
 
     //isHairMode is set while hair styles are listed, isEditing enables the hair colour picker
-    public Boolean isHairMode, isEditing = false;
+    public Boolean isHairMode = false, isEditing = false;
 
     //all image id arrays
     public int[] currentStickerIds;
@@ -684,7 +684,8 @@ public class Act_MakeUp extends Activity implements View.OnClickListener {
                 isEditing = false;
                 removeStickerViews();
                 removeStickerViews();
-                currentBitmap = drawableToBitmap(getResources().getDrawable(currentStickerIds[position]),0, 0);
+                Drawable drawable = getResources().getDrawable(currentStickerIds[position]);
+                currentBitmap = drawableToBitmap(drawable, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
                 AccessoryView overlay = new AccessoryView(appContext, 0, 0, currentBitmap, 0);
 
                 stickerFrame.addView(overlay);
@@ -706,7 +707,8 @@ public class Act_MakeUp extends Activity implements View.OnClickListener {
                     if (isHairMode) {
                         isEditing = true;
                     } else isEditing = false;
-                    currentBitmap = drawableToBitmap(getResources().getDrawable(currentStickerIds[position]), 0,0);
+                    Drawable drawable = getResources().getDrawable(currentStickerIds[position]);
+                    currentBitmap = drawableToBitmap(drawable, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
 
                     activeSticker = new AccessoryView(appContext, 0, 0, currentBitmap, 0);
 

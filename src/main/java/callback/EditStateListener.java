@@ -1,0 +1,8 @@
+package callback;
+
+/**
+ * Takes a makeup sticker out of edit mode.
+ */
+public interface EditStateListener {
+    void clearEditState();
+}

@@ -1,0 +1,8 @@
+package callbacks;
+
+/**
+ * Takes the filter editor's current sticker out of edit mode.
+ */
+public interface EditStateListener {
+    void exitEditMode();
+}
