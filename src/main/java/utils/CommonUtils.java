@@ -2,6 +2,8 @@ package utils;
 
 import android.content.Context;
 import android.graphics.Typeface;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import java.util.ArrayList;
 
@@ -27,5 +29,17 @@ public class CommonUtils {
 
     public static String concat(String first, String second) {
         return first + second;
+    }
+
+    public static void setImageColor(Context context, int colorRes, ImageView imageView) {
+        imageView.setColorFilter(context.getColor(colorRes));
+    }
+
+    public static void setTextColor(Context context, int colorRes, TextView textView) {
+        textView.setTextColor(context.getColor(colorRes));
+    }
+
+    public static String appendExtension(String name, String extension) {
+        return name + extension;
     }
 }
