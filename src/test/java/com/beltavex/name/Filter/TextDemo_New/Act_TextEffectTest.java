@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Application;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -18,11 +19,10 @@ import android.graphics.Typeface;
 import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.SeekBar;
 
 import com.dorlabex.beautyplus.app.R;
-
-import eb.g_2;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -31,6 +31,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** The text screen as FilterActivity's Text button opens it. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,6 +57,28 @@ public class Act_TextEffectTest {
     private void type(String text) {
         screen.textEditText.setText(text);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Sets the open colour picker's hue bar, saturation and value to full, and presses OK. */
+    private void pick(int hue) {
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        List<SeekBar> bars = new ArrayList<>();
+        collect(dialog.getWindow().getDecorView(), bars);
+        bars.get(0).setProgress(hue);
+        bars.get(1).setProgress(100);
+        bars.get(2).setProgress(100);
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void collect(View view, List<SeekBar> bars) {
+        if (view instanceof SeekBar) {
+            bars.add((SeekBar) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), bars);
+            }
+        }
     }
 
     /** Pixels of the bitmap that are opaque and close to the colour. */
@@ -82,7 +108,7 @@ public class Act_TextEffectTest {
         click(R.id.c1);
         click(R.id.la_shadow);
         click(R.id.sd_color);
-        g_2.last.ok(Color.BLUE);
+        pick(240);
         screen.shadowSeekBar.setProgress(6);
         click(R.id.ivSave);
 
@@ -130,7 +156,7 @@ public class Act_TextEffectTest {
 
         click(R.id.la_color);
         click(R.id.colorpicker);
-        g_2.last.ok(Color.GREEN);
+        pick(120);
         Bitmap picked = screen.captureTrimmedBitmap(screen.textFrameLayout);
         assertTrue(count(picked, Color.GREEN) > 20);
         assertEquals(0, count(picked, texture));
