@@ -164,6 +164,16 @@ public class Act_TextEffectTest {
     }
 
     @Test
+    public void gradientTakesThePlaceOfTheTextColour() {
+        type("Hello");
+        assertTrue(count(screen.captureTrimmedBitmap(screen.textFrameLayout), Color.WHITE) > 20);
+        click(R.id.la_color);
+        click(R.id.gradiend_color);
+        assertNotNull(screen.textEditText.getPaint().getShader());
+        assertEquals(0, count(screen.captureTrimmedBitmap(screen.textFrameLayout), Color.WHITE));
+    }
+
+    @Test
     public void colourAppliesToPartlySelectedText() {
         type("Hello");
         screen.textEditText.requestFocus();
