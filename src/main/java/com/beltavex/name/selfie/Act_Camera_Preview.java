@@ -24,7 +24,10 @@ import render.ImageFilter;
  */
 public class Act_Camera_Preview extends Activity {
 
-    /** Set when a photo for CropActivity comes from a camera; CropActivity's Done then opens Act_Beauty. */
+    /**
+     * Set when CropActivity's photo comes from a camera screen (the main menu's camera, or the
+     * selfie camera's gallery button); CropActivity's Done then opens Act_Beauty.
+     */
     public static boolean cameraPicking = false;
 
     public String imagePath;
