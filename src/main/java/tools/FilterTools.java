@@ -7,17 +7,12 @@ import filters.FilterFactory;
 import ua.v_2;
 
 /**
- * The selfie camera's filters: the same types as FilterFactory, which makes them.
+ * The selfie camera's filters: FilterFactory's types (FilterTools.FilterType is the same enum),
+ * made by FilterFactory.
  */
-public class FilterTools {
-
-    public enum FilterType {
-        WHITE_BALANCE, I_1977, I_AMARO, I_BRANNAN, I_EARLYBIRD, I_HEFE, I_HUDSON, I_INKWELL, I_LOMO,
-        I_LORDKELVIN, I_NASHVILLE, I_RISE, I_SIERRA, I_SUTRO, I_TOASTER, I_VALENCIA, I_XPROII,
-        MONOCHROME, VIGNETTE, GRAYSCALE, SEPIA
-    }
+public class FilterTools extends FilterFactory {
 
     public static v_2 createFilter(Context context, FilterType type) {
-        return FilterFactory.create(context, FilterFactory.FilterType.valueOf(type.name()));
+        return create(context, type);
     }
 }
