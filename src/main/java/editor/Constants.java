@@ -1,8 +1,8 @@
 package editor;
 
-import android.os.Environment;
-
 import com.dorlabex.beautyplus.app.R;
+
+import utils.AppUtils;
 
 /**
  * The makeup screen's hair styles and the folder its finished photo is written to.
@@ -18,6 +18,6 @@ public class Constants {
     public static int[] hairPreviewIds = hairIds;
     /** The bottom list's first contents: the hair styles. */
     public static int[] stickerIds = hairPreviewIds;
-    /** Folder of the finished makeup photos, with a trailing separator. */
-    public static String savePath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/Beauty Plus1/";
+    /** Folder of the finished makeup photos (the crop copies' folder), with a trailing separator. */
+    public static String savePath = AppUtils.folderPath + "/";
 }

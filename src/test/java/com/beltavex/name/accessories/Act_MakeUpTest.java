@@ -212,5 +212,11 @@ public class Act_MakeUpTest {
         assertEquals(240, picture.getHeight());
         assertEquals(Color.WHITE, picture.getPixel(5, 5));
         assertNotEquals(Color.WHITE, picture.getPixel((int) eyes.x, (int) eyes.y));
+
+        // a second tap within a second neither saves nor opens anything
+        int files = saved.getParentFile().list().length;
+        click(R.id.linMakeUpDone);
+        assertEquals(files, saved.getParentFile().list().length);
+        assertNull(shadowOf(screen).getNextStartedActivity());
     }
 }
