@@ -17,7 +17,7 @@ public class AppConfig {
     public static List<Integer> exitBgList = new ArrayList<>();
     public static int bgIndex;
     public static int linkType;
-    public static Typeface typeface;
+    private static Typeface typeface;
 
     public static boolean isNetworkConnected(Context context) {
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
