@@ -348,8 +348,7 @@ public class Act_TextEffect extends h_2 implements View.OnClickListener {
 
 
     /**
-     * super.onBackPressed is not called, so the back key does not finish this screen by default
-     * handling; only f.a() runs.
+     * Back goes through the back dispatcher f, whose default finishes this screen with no result.
      */
     @Override
     public void onBackPressed() {
