@@ -196,7 +196,7 @@ public class Act_MakeUpTest {
     }
 
     @Test
-    public void doneSavesPhotoAndOpensFilterEditor() {
+    public void doneSavesPhotoAndOpensFilterEditorBackReturnsToMenu() {
         open(200, 240);
         click(R.id.linMakeUpGoggles);
         pick(R.id.id_sticker, 0);
@@ -218,5 +218,8 @@ public class Act_MakeUpTest {
         click(R.id.linMakeUpDone);
         assertEquals(files, saved.getParentFile().list().length);
         assertNull(shadowOf(screen).getNextStartedActivity());
+
+        screen.onBackPressed();
+        assertEquals(Act_Option.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 }
