@@ -325,11 +325,21 @@ public class FilterActivity extends BaseActivity implements View.OnClickListener
         EffectUtils.applyEffect18(effect18View);
         EffectUtils.applyEffect19(effect19View);
 
-        // Thumbnails 20 to 22 are drawn with the effect 17 to 19 helpers. Their click handlers
-        // apply the matrices written in onClick, so changing one does not change the other.
-        EffectUtils.applyEffect17(effect20View);
-        EffectUtils.applyEffect18(effect21View);
-        EffectUtils.applyEffect19(effect22View);
+        effect20View.setColorFilter(new ColorMatrixColorFilter(new float[]{
+                1.0703125f, 0, 0, 0, 0,
+                0, 1.25f, 0, 0, 0,
+                0, 0, 1.140625f, 0, 0,
+                0, 0, 0, 1.4140625f, 0}));
+        effect21View.setColorFilter(new ColorMatrixColorFilter(new float[]{
+                1.1953125f, 0, 0, 0, 0,
+                0, 0.671875f, 0, 0, 0,
+                0, 0, 0.3984375f, 0, 0,
+                0, 0, 0, 0.7265625f, 0}));
+        effect22View.setColorFilter(new ColorMatrixColorFilter(new float[]{
+                1.1953125f, 0, 0, 0, 0,
+                0, 0.671875f, 0, 0, 0,
+                0, 0, 0.3984375f, 0, 0,
+                0, 0, 0, 1.8671875f, 0}));
 
         textPanel = findViewById(R.id.view1);
         flipPanel = findViewById(R.id.view2);

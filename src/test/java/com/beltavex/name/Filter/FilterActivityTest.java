@@ -101,6 +101,8 @@ public class FilterActivityTest {
         assertEquals(0.213f, matrixOf(screen.displayImage)[0], 0);
         click(R.id.ef17);
         assertArrayEquals(matrixOf(screen.effect17View), matrixOf(screen.displayImage), 0);
+        click(R.id.ef21);
+        assertArrayEquals(matrixOf(screen.effect21View), matrixOf(screen.displayImage), 0);
     }
 
     @Test
