@@ -192,7 +192,16 @@ public class Act_MakeUpTest {
         click(R.id.linMakeUpDone1);
         assertNull(style.getParent());
         assertEquals(View.GONE, screen.bottomLayout.getVisibility());
-        assertEquals(tinted, screen.capturedBitmap.getPixel(cx, cy), 0x0A0A0A);
+        int baked = screen.capturedBitmap.getPixel(cx, cy);
+        assertEquals(Color.red(tinted), Color.red(baked), 8);
+        assertEquals(Color.green(tinted), Color.green(baked), 8);
+
+        // close drops a style without baking it
+        pick(R.id.hairLayout, 5);
+        AccessoryView dropped = screen.activeSticker;
+        click(R.id.linMakeUpClose);
+        assertNull(dropped.getParent());
+        assertEquals(View.VISIBLE, screen.bottomScroll.getVisibility());
     }
 
     @Test
