@@ -192,11 +192,20 @@ public class Act_MakeUpTest {
         click(R.id.linMakeUpDone1);
         assertNull(style.getParent());
         assertEquals(View.GONE, screen.bottomLayout.getVisibility());
-        assertEquals(tinted, screen.capturedBitmap.getPixel(cx, cy), 0x0A0A0A);
+        int baked = screen.capturedBitmap.getPixel(cx, cy);
+        assertEquals(Color.red(tinted), Color.red(baked), 8);
+        assertEquals(Color.green(tinted), Color.green(baked), 8);
+
+        // close drops a style without baking it
+        pick(R.id.hairLayout, 5);
+        AccessoryView dropped = screen.activeSticker;
+        click(R.id.linMakeUpClose);
+        assertNull(dropped.getParent());
+        assertEquals(View.VISIBLE, screen.bottomScroll.getVisibility());
     }
 
     @Test
-    public void doneSavesPhotoAndOpensFilterEditor() {
+    public void doneSavesPhotoAndOpensFilterEditorBackReturnsToMenu() {
         open(200, 240);
         click(R.id.linMakeUpGoggles);
         pick(R.id.id_sticker, 0);
@@ -218,5 +227,8 @@ public class Act_MakeUpTest {
         click(R.id.linMakeUpDone);
         assertEquals(files, saved.getParentFile().list().length);
         assertNull(shadowOf(screen).getNextStartedActivity());
+
+        screen.onBackPressed();
+        assertEquals(Act_Option.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 }
