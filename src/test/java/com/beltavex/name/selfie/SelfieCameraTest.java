@@ -34,6 +34,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -152,12 +153,11 @@ public class SelfieCameraTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("imagePath", source.getPath());
         Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
         activity.findViewById(index).performClick();
+        // the save task then writes the whole file before the click returns
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         activity.findViewById(R.id.linHeaderGPUDone).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), folder);
-        for (int i = 0; i < 100 && (dir.list() == null || dir.list().length == 0); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
         Bitmap saved = BitmapFactory.decodeFile(new File(dir, dir.list()[0]).getPath());
         return saved;
     }
