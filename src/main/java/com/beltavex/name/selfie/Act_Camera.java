@@ -280,20 +280,8 @@ public class Act_Camera extends Activity implements d_2 {
                 setCurrentFilter(FilterTools.createFilter(context, FilterTools.FilterType.I_XPROII));
                 this.renderer.b();
                 break;
-            case 17:
-                setCurrentFilter(FilterTools.createFilter(context, FilterTools.FilterType.MONOCHROME));
-                this.renderer.b();
-                break;
-            case 18:
-                setCurrentFilter(FilterTools.createFilter(context, FilterTools.FilterType.VIGNETTE));
-                this.renderer.b();
-                break;
-            case 19:
-                setCurrentFilter(FilterTools.createFilter(context, FilterTools.FilterType.GRAYSCALE));
-                this.renderer.b();
-                break;
-            case 20:
-                setCurrentFilter(FilterTools.createFilter(context, FilterTools.FilterType.SEPIA));
+            case 17: case 18: case 19: case 20:
+                setCurrentFilter(FilterTools.createFilter(context, FilterTools.FilterType.values()[selectedEffect]));
                 this.renderer.b();
                 break;
 
