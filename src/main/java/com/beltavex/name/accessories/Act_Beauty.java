@@ -22,12 +22,6 @@ public class Act_Beauty extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_beauty);
         ((ImageView) findViewById(R.id.imgBeauty)).setImageBitmap(Act_Option.selectedBitmap);
-        findViewById(R.id.btnBeautyBack).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
         findViewById(R.id.btnBeautyNext).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
