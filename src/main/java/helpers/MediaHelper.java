@@ -12,10 +12,7 @@ import java.io.File;
  * Tells the media scanner that a file changed or is gone.
  */
 public class MediaHelper {
-    public final Context context;
-
     public MediaHelper(Context context) {
-        this.context = context;
     }
 
     public void refreshGallery(Context ctx, String filePath, int sdkInt) {
