@@ -1,10 +1,10 @@
 package storage;
 
-import android.os.Environment;
+import utils.AppUtils;
 
 /**
- * Where the selfie camera keeps its shot (with a trailing separator).
+ * Where the selfie camera keeps its shot: the crop copies' folder, with a trailing separator.
  */
 public class StorageConfig {
-    public static String folderPath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/Beauty Plus1/";
+    public static String folderPath = AppUtils.folderPath + "/";
 }
