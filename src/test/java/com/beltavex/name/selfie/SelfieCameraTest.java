@@ -164,7 +164,8 @@ public class SelfieCameraTest {
 
     @Test
     public void filtersSaveTheirOwnPixelsAndSavePicRemovesTheSource() throws Exception {
-        Bitmap gray = filterAndSave(Act_Filters.class, 19, Folders.FILTERED, shot("a.jpg"));
+        // INKWELL (a look, through applyFilterAt) and SEPIA (through the click switch)
+        Bitmap gray = filterAndSave(Act_Filters.class, 7, Folders.FILTERED, shot("a.jpg"));
         File source = shot("b.jpg");
         Bitmap sepia = filterAndSave(Act_Filters_SavePic.class, 20, "Face Beauty Makeup", source);
         int g = gray.getPixel(gray.getWidth() / 2, gray.getHeight() / 2);
