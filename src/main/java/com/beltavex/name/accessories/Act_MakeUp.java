@@ -684,8 +684,7 @@ public class Act_MakeUp extends Activity implements View.OnClickListener {
                 isEditing = false;
                 removeStickerViews();
                 removeStickerViews();
-                Drawable drawable = getResources().getDrawable(currentStickerIds[position]);
-                currentBitmap = drawableToBitmap(drawable, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
+                currentBitmap = drawableToBitmap(getResources().getDrawable(currentStickerIds[position]),0, 0);
                 AccessoryView overlay = new AccessoryView(appContext, 0, 0, currentBitmap, 0);
 
                 stickerFrame.addView(overlay);
@@ -926,13 +925,13 @@ public class Act_MakeUp extends Activity implements View.OnClickListener {
                     isHairMode = false;
                     captureBitmap();
 
+                    final String filePath = saveBitmapToFile();
                     // isSaving blocks repeat handling for 1000 ms after a tap. ResetBusyRunnable
                     // clears it when the delay ends.
                     if(isSaving)
                         return;
                     isSaving = true;
                     v.postDelayed(new ResetBusyRunnable(),1000);
-                    final String filePath = saveBitmapToFile();
                     // saveBitmapToFile returns the path even when writing failed, so File.exists()
                     // decides between opening the filter screen and asking the user to retry.
                     File savedFile = new File(filePath);

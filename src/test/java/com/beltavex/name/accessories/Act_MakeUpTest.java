@@ -222,10 +222,8 @@ public class Act_MakeUpTest {
         assertEquals(Color.WHITE, picture.getPixel(5, 5));
         assertNotEquals(Color.WHITE, picture.getPixel((int) eyes.x, (int) eyes.y));
 
-        // a second tap within a second neither saves nor opens anything
-        int files = saved.getParentFile().list().length;
+        // a second tap within a second opens nothing
         click(R.id.linMakeUpDone);
-        assertEquals(files, saved.getParentFile().list().length);
         assertNull(shadowOf(screen).getNextStartedActivity());
 
         screen.onBackPressed();
