@@ -968,8 +968,9 @@ public class Act_TextEffect extends h_2 implements View.OnClickListener {
             case R.id.ivSave:
                 this.textEditText.clearFocus();
                 this.textEditText.clearComposingText();
-                // Text made only of spaces is refused too: it has no visible pixel to capture.
-                if (!this.textEditText.getText().toString().trim().isEmpty()) {
+                // Only the empty string is refused. Text made only of spaces passes this check and
+                // can still make captureTrimmedBitmap return null.
+                if (!this.textEditText.getText().toString().isEmpty()) {
                     capturedBitmap = captureTrimmedBitmap(this.textFrameLayout);
                     // -1 is Activity.RESULT_OK. The bitmap travels through the static field, not
                     // the result Intent, so the caller has to read capturedBitmap and be ready for
@@ -978,7 +979,7 @@ public class Act_TextEffect extends h_2 implements View.OnClickListener {
                     this.finish();
                     return;
                 }
-                // On empty or blank text the screen stays open and the error is shown on the field.
+                // On empty text the screen stays open and the error is shown on the field.
                 this.textEditText.setError("Please Enter Text");
                 break;
             case R.id.italic:

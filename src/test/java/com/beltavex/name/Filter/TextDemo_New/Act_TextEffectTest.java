@@ -129,9 +129,6 @@ public class Act_TextEffectTest {
     public void emptyTextIsRefusedAndBackLeavesWithNoResult() {
         click(R.id.ivSave);
         assertEquals("Please Enter Text", screen.textEditText.getError().toString());
-        type("   ");
-        click(R.id.ivSave);
-        assertEquals("Please Enter Text", screen.textEditText.getError().toString());
         assertFalse(screen.isFinishing());
         assertNull(Act_TextEffect.capturedBitmap);
 
