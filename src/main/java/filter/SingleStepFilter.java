@@ -8,8 +8,8 @@ import gl.QuadDrawer;
 
 /**
  * A filter that draws its input texture once through a fragment shader from assets, over a
- * full-screen quad. On the GL thread: getAllTextureLocation() once, setSize(...), then onDraw(...)
- * per frame.
+ * full-screen quad, width x height. On the GL thread: getAllTextureLocation() once, then
+ * onDraw(...) per frame.
  */
 public class SingleStepFilter {
     public final FilterProgram shader;
@@ -24,11 +24,6 @@ public class SingleStepFilter {
     /** Compiles the program and looks up its handles. */
     public void getAllTextureLocation() {
         shader.load();
-    }
-
-    public void setSize(int width, int height) {
-        this.width = width;
-        this.height = height;
     }
 
     /** Clears, uses the program and hands it the quad; subclasses then set their uniforms. */

@@ -38,7 +38,6 @@ public class ShareActivity extends BaseActivity implements View.OnClickListener 
         setContentView(R.layout.activity_share);
         imagePath = ImageHolder.savedPath;
         ((ImageView) findViewById(R.id.share_image)).setImageBitmap(BitmapFactory.decodeFile(imagePath));
-        findViewById(R.id.share_back).setOnClickListener(this);
         findViewById(R.id.share_home).setOnClickListener(this);
         findViewById(R.id.share_button).setOnClickListener(this);
         preferences = getSharedPreferences(getPackageName(), MODE_PRIVATE);
@@ -54,9 +53,6 @@ public class ShareActivity extends BaseActivity implements View.OnClickListener 
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.share_back:
-                finish();
-                break;
             case R.id.share_home:
                 startActivity(new Intent(this, Act_Option.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
                 finish();
