@@ -9,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -50,7 +49,7 @@ import sticker.StickerView;
 /** The filter editor as Act_MakeUp's Done opens it, with the saved photo's path. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(application = Application.class, qualifiers = "w400dp-h800dp")
+@Config(qualifiers = "w400dp-h800dp")
 public class FilterActivityTest {
     private FilterActivity screen;
 
