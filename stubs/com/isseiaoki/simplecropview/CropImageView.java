@@ -131,8 +131,7 @@ public class CropImageView extends ImageView {
 
     /** The rotations, in degrees clockwise. */
     public enum RotateDegrees {
-        ROTATE_90D(90), ROTATE_180D(180), ROTATE_270D(270),
-        ROTATE_M90D(-90), ROTATE_M180D(-180), ROTATE_M270D(-270);
+        ROTATE_90D(90), ROTATE_M90D(-90);
 
         final int value;
 
