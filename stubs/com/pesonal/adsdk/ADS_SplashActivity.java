@@ -7,12 +7,14 @@ import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Handler;
 
+import app.ads.AdManager;
+
 import h.h_2;
 
 /**
  * Stand-in for the ad SDK's splash activity base: the settings request's state, a network check
- * and {@code D}, which opens the store page of the new app that the stored settings name (the
- * {@code app_newPackageName} that AdManager writes to the package-named preferences).
+ * and {@code D}, which opens the store page of the new app that the stored settings name
+ * ({@code AdManager.newPackageName}, parsed from them when AdManager is first made).
  * {@code requestUrl} starts from the system property {@code ads.config.url} (empty when unset),
  * so a run can point the settings request at this machine.
  */
@@ -32,8 +34,7 @@ public class ADS_SplashActivity extends h_2 {
 
     /** Opens the store page of the new app that the stored settings name. */
     public static void D(ADS_SplashActivity activity) {
-        String newPackageName = activity.getSharedPreferences(activity.getPackageName(), Context.MODE_PRIVATE)
-                .getString("app_newPackageName", "");
-        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + newPackageName)));
+        AdManager.getInstance(activity);
+        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + AdManager.newPackageName)));
     }
 }

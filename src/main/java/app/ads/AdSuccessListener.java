@@ -39,10 +39,8 @@ public class AdSuccessListener implements Response.Listener<JSONObject> {
         if (settings == null) {
             settings = new JSONObject();
         }
-        // The new app's name is kept beside the answer for the install dialog's store page.
         screen.getSharedPreferences(screen.getPackageName(), Context.MODE_PRIVATE).edit()
-                .putString("response", response.toString())
-                .putString("app_newPackageName", settings.optString("app_newPackageName")).commit();
+                .putString("response", response.toString()).commit();
         adPrefEditor.putBoolean("need_internet", settings.optInt("app_needInternet") == 1);
         adPrefEditor.putString("MORE_APP_SPLASH", response.optString("MORE_APP_SPLASH"));
         adPrefEditor.putString("MORE_APP_EXIT", response.optString("MORE_APP_EXIT"));
