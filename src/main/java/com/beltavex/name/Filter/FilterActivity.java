@@ -655,16 +655,16 @@ public class FilterActivity extends BaseActivity implements View.OnClickListener
                 stickerListLayout.setVisibility(View.GONE);
                 effectListLayout.setVisibility(View.GONE);
                 displayImage.setOnTouchListener(null);
-                // The rotation accumulates without wrapping: four left clicks leave it at 360,
-                // which looks the same as 0.
-                displayImage.setRotation(displayImage.getRotation() + 90.0f);
+                // setRotation turns clockwise, so left takes 90 off. The rotation accumulates
+                // without wrapping: four left clicks leave it at -360, which looks the same as 0.
+                displayImage.setRotation(displayImage.getRotation() - 90.0f);
                 return;
             case R.id.rotate_right:
                 stickerListLayout.setVisibility(View.GONE);
                 effectListLayout.setVisibility(View.GONE);
                 editStateListener.exitEditMode();
                 displayImage.setOnTouchListener(null);
-                displayImage.setRotation(displayImage.getRotation() - 90.0f);
+                displayImage.setRotation(displayImage.getRotation() + 90.0f);
                 return;
             case R.id.stricker:
                 textPanel.setVisibility(View.GONE);

@@ -167,7 +167,7 @@ public class FilterActivityTest {
     @Test
     public void rotateAndFlipTurnThePhoto() {
         click(R.id.rotate_left);
-        assertEquals(90, screen.displayImage.getRotation(), 0);
+        assertEquals(-90, screen.displayImage.getRotation(), 0);
         click(R.id.rotate_right);
         assertEquals(0, screen.displayImage.getRotation(), 0);
         click(R.id.image_flip2);
