@@ -118,10 +118,8 @@ public class AdManager {
                 mainClickCount = getIntValue(appSettingObject, "app_mainClickCntSwAd");
                 innerClickCount = getIntValue(appSettingObject, "app_innerClickCntSwAd");
 
-                // This read uses getInt directly, unlike the fields above. A missing or
-                // non-numeric key throws, which skips the preference write and all placement
-                // setup.
-                boolean showOpenAd = appSettingObject.getInt("app_AppOpenAdStatus") == 1;
+                // A missing or non-numeric key reads as 0, like the fields above.
+                boolean showOpenAd = getIntValue(appSettingObject, "app_AppOpenAdStatus") == 1;
 
 
                 // Copies the parsed settings into separate preference keys. commit() writes

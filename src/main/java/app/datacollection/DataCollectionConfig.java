@@ -30,8 +30,8 @@ public class DataCollectionConfig {
             storageContext = context.createDeviceProtectedStorageContext();
         }
         this.context = storageContext;
-        // Preferences are read from the context that was passed in
-        this.prefs = context.getSharedPreferences("com.google.firebase.common.prefs:" + persistenceKey, 0);
+        // Preferences are read from the same storage context as the package lookups
+        this.prefs = storageContext.getSharedPreferences("com.google.firebase.common.prefs:" + persistenceKey, 0);
         this.config = config;
         // Must come after prefs and context are assigned, because defaultValue reads both.
         this.dataCollectionEnabled.set(this.defaultValue());

@@ -31,6 +31,9 @@ public class SetWallpaperListener implements DialogInterface.OnClickListener
             bmOptions.inPreferredConfig = Bitmap.Config.ARGB_8888;
             Bitmap bitmap = BitmapFactory.decodeFile(holder.adapter.paths
                     .get(holder.position), bmOptions);
+            if (bitmap == null) {
+                throw new IOException("Cannot decode " + holder.adapter.paths.get(holder.position));
+            }
 
             myWallpaperManager.setBitmap(bitmap);
             // Half the display size, e.g. 540x960 on a 1080x1920 screen. It is suggested after the
@@ -42,6 +45,8 @@ public class SetWallpaperListener implements DialogInterface.OnClickListener
 
         } catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(holder.adapter.context, "Wallpaper not set",
+                    Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -77,7 +77,7 @@ public class NetworkChangeReceiver extends a {
                     // Random rating and download size shown for each app
                     String rating = ("" + (Math.random() * 0.7899999618530273 + 4.300000190734863)).substring(0, 3);
                     // Range 4.3 to about 12.09: random 0.5 gives 8.195, shown as "8.1 MB".
-                    String size = ("" + (Math.random() * 7.789999961853027 + 4.300000190734863)).substring(0, 3) + " MB";
+                    String size = (Math.floor((Math.random() * 7.789999961853027 + 4.300000190734863) * 10) / 10) + " MB";
                     Activity activity = AdManager.activity;
                     String packageName = jsonObject.getString("app_packageName");
                     boolean installed = false;
@@ -156,7 +156,7 @@ public class NetworkChangeReceiver extends a {
                     String appStatus = jsonObject.getString("app_status");
                     // Random rating and download size shown for each app
                     String rating = ("" + (Math.random() * 0.7899999618530273 + 4.300000190734863)).substring(0, 3);
-                    String size = ("" + (Math.random() * 7.789999961853027 + 4.300000190734863)).substring(0, 3) + " MB";
+                    String size = (Math.floor((Math.random() * 7.789999961853027 + 4.300000190734863) * 10) / 10) + " MB";
                     Activity activity = AdManager.activity;
                     String packageName = jsonObject.getString("app_packageName");
                     boolean installed = false;

@@ -97,15 +97,15 @@ public class SecondSplashActivity extends BaseActivity
                 Bitmap bitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.banner);
                 // Each share overwrites the same cache file.
                 File file = new File(getExternalCacheDir() + "/image.png");
-                try {
-                    FileOutputStream fileOutputStream = new FileOutputStream(file);
+                try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
                     // PNG is lossless, so the quality value of 100 is ignored.
                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
                     fileOutputStream.flush();
-                    fileOutputStream.close();
                 } catch (Exception e) {
-                    // Any write failure is rethrown unchecked and is not handled in this method.
-                    throw new RuntimeException(e);
+                    // With no image written there is nothing to share.
+                    e.printStackTrace();
+                    Toast.makeText(this, "Unable to share the image", 1).show();
+                    return;
                 }
                 Intent intent1 = new Intent("android.intent.action.SEND");
                 intent1.setType("image/*");

@@ -1,5 +1,6 @@
 package com.dorlabex.beautyplus.app.SplashExit.activities;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -63,14 +64,18 @@ public class WebActivity extends h_2 {
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
 
                 // http and https pages stay in the WebView. Any other scheme is handed to an
-                // outside app through ACTION_VIEW.
+                // outside app through ACTION_VIEW; with no app for it, nothing opens.
                 if ((url.startsWith("http:") || url.startsWith("https:"))) {
                     return false;
                 }
 
                 Intent intent = new Intent(Intent.ACTION_VIEW,
                         Uri.parse(url));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
                 return true;
             }
 

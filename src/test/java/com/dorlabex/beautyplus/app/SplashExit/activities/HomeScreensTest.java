@@ -169,6 +169,10 @@ public class HomeScreensTest {
         Uri stream = share.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals(app.getPackageName() + ".provider", stream.getAuthority());
         assertTrue(new File(stream.getPath()).length() > 0);
+        File cacheFile = new File(screen.getExternalCacheDir(), "image.png");
+        assertTrue(cacheFile.delete() && cacheFile.mkdir());
+        assertNull(clicked(screen, R.id.iv_share));
+        assertEquals("Unable to share the image", ShadowToast.getTextOfLatestToast());
 
         assertEquals("market://details?id=" + app.getPackageName(), clicked(screen, R.id.iv_rate).getDataString());
         assertEquals(WebActivity.class.getName(), target(clicked(screen, R.id.iv_privacy)));
@@ -237,6 +241,9 @@ public class HomeScreensTest {
         assertNull(shadowOf(screen).getNextStartedActivity());
         assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "mailto:team@example.com"));
         assertEquals("mailto:team@example.com", shadowOf(screen).getNextStartedActivity().getDataString());
+        shadowOf(app).checkActivities(true);
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "mailto:team@example.com"));
+        assertNull(shadowOf(screen).getNextStartedActivity());
 
         MenuItem up = new RoboMenuItem(android.R.id.home);
         screen.onOptionsItemSelected(up);
