@@ -338,10 +338,9 @@ public class CropActivity extends BaseActivity {
         Log.d("cache uri=", path2);
 
 
-        try {
+        try (FileOutputStream out = new FileOutputStream(file1)) {
 
             // Write the bitmap to the file
-            FileOutputStream out = new FileOutputStream(file1);
             //compress method is used to write data to out
 
             finalBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);

@@ -78,6 +78,8 @@ public class MainMenuTest {
         assertTrue(cropActivity.isFinishing());
         assertTrue(ImageHolder.imagePath.endsWith(".jpeg"));
         assertEquals(Act_Option.selectedBitmap.getWidth(), BitmapFactory.decodeFile(ImageHolder.imagePath).getWidth());
+        Intent scan = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().get(0);
+        assertEquals(Uri.fromFile(new File(ImageHolder.imagePath)), scan.getData());
         return shadowOf(cropActivity).getNextStartedActivity();
     }
 
