@@ -18,6 +18,7 @@ import android.widget.HorizontalScrollView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
 
@@ -752,8 +753,7 @@ public class FilterActivity extends BaseActivity implements View.OnClickListener
                 String path = "file://" + externalStorageDirectory.getAbsolutePath() + "/Beauty Plus/" + d ;
                 ImageHolder.savedPath = externalStorageDirectory.getAbsolutePath() + "/Beauty Plus/" + d ;
                 Log.d("cache uri=", path);
-                try {
-                    FileOutputStream fileOutputStream = new FileOutputStream(file2);
+                try (FileOutputStream fileOutputStream = new FileOutputStream(file2)) {
                     createBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
                     fileOutputStream.flush();
                     fileOutputStream.close();
@@ -761,6 +761,9 @@ public class FilterActivity extends BaseActivity implements View.OnClickListener
                     sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(file2)));
                 } catch (Exception e) {
                     e.printStackTrace();
+                    // Nothing was written, so the share screen is not opened.
+                    Toast.makeText(this, "Image not saved", Toast.LENGTH_SHORT).show();
+                    return;
                 }
                 AdManager adManager = AdManager.getInstance(this);
                 SaveCompleteCallback saveCompleteCallback = new SaveCompleteCallback(this);
