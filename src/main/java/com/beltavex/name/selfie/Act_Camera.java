@@ -912,6 +912,12 @@ public class Act_Camera extends Activity implements d_2 {
     }
 
     @Override
+    public void onDestroy() {
+        topListener.disable();
+        super.onDestroy();
+    }
+
+    @Override
     public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
 
         // A grant result of 0 is PERMISSION_GRANTED. A code of 100 that is granted opens the
@@ -948,6 +954,13 @@ public class Act_Camera extends Activity implements d_2 {
         public void run() {
 
 
+            // No camera is held when it could not be opened; the shot then fails as a failed capture does.
+            if (cameraHolder.camera == null) {
+                Act_Camera.showToast(Act_Camera.this, "There is some problem in capturing the image, try again");
+                Act_Camera.this.finish();
+                Act_Camera.this.startActivity(Act_Camera.this.getIntent());
+                return;
+            }
             // With continuous-picture focus the shot is taken at once. Otherwise an autofocus pass
             // runs first and the shot follows in its callback.
             if (cameraHolder.camera.getParameters().getFocusMode().equals("continuous-picture")) {

@@ -8,11 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.hardware.Camera;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.os.Environment;
 import android.net.Uri;
 import android.os.Looper;
@@ -22,6 +25,8 @@ import com.beltavex.name.accessories.Act_Option;
 import com.dorlabex.beautyplus.app.R;
 
 import config.Folders;
+
+import tools.FilterTools;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -33,8 +38,11 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -101,6 +109,37 @@ public class SelfieCameraTest {
     }
 
     @Test
+    public void captureWithNoCameraOpenFailsAsAFailedShotDoes() {
+        grant(Manifest.permission.CAMERA);
+        Act_Camera camera = Robolectric.buildActivity(Act_Camera.class).setup().get();
+        // the camera is held elsewhere, so none is open
+        camera.cameraHolder.releaseCamera();
+        camera.findViewById(R.id.ibCapture).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("There is some problem in capturing the image, try again", ShadowToast.getTextOfLatestToast());
+        assertTrue(camera.isFinishing());
+    }
+
+    @Test
+    public void theRandomFiltersLastIndicesTakeTheirFilters() {
+        grant(Manifest.permission.CAMERA);
+        Act_Camera camera = Robolectric.buildActivity(Act_Camera.class).setup().get();
+        camera.applyEffect(20);
+        assertEquals(FilterTools.createFilter(camera, FilterTools.FilterType.SEPIA).getClass(), camera.currentFilter.getClass());
+    }
+
+    @Test
+    public void theOrientationSensorStopsWhenTheCameraIsDestroyed() {
+        SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
+        shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
+        grant(Manifest.permission.CAMERA);
+        ActivityController<Act_Camera> controller = Robolectric.buildActivity(Act_Camera.class).setup();
+        assertFalse(shadowOf(sensors).getListeners().isEmpty());
+        controller.pause().stop().destroy();
+        assertTrue(shadowOf(sensors).getListeners().isEmpty());
+    }
+
+    @Test
     public void aCameraDenialClosesTheCamera() {
         Act_Camera camera = Robolectric.buildActivity(Act_Camera.class).setup().get();
         assertEquals(111, shadowOf(camera).getLastRequestedPermission().requestCode);
@@ -148,11 +187,13 @@ public class SelfieCameraTest {
         assertEquals(300, upright.getHeight());
     }
 
-    /** Opens a filter screen on a fresh shot, taps the filter at index, saves, and reads the saved photo. */
-    Bitmap filterAndSave(Class<? extends Activity> screen, int index, String folder, File source) throws Exception {
+    /** Opens a filter screen on a fresh shot, taps the filters at these indices in turn, saves, and reads the saved photo. */
+    Bitmap filterAndSave(Class<? extends Activity> screen, String folder, File source, int... indices) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("imagePath", source.getPath());
         Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
-        activity.findViewById(index).performClick();
+        for (int index : indices) {
+            activity.findViewById(index).performClick();
+        }
         // the save task then writes the whole file before the click returns
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         activity.findViewById(R.id.linHeaderGPUDone).performClick();
@@ -164,10 +205,10 @@ public class SelfieCameraTest {
 
     @Test
     public void filtersSaveTheirOwnPixelsAndSavePicRemovesTheSource() throws Exception {
-        // INKWELL (a look, through applyFilterAt) and SEPIA (through the click switch)
-        Bitmap gray = filterAndSave(Act_Filters.class, 7, Folders.FILTERED, shot("a.jpg"));
+        // each screen: SEPIA through the click switch, INKWELL (a look) through its index method; the last tap counts
+        Bitmap gray = filterAndSave(Act_Filters.class, Folders.FILTERED, shot("a.jpg"), 20, 7);
         File source = shot("b.jpg");
-        Bitmap sepia = filterAndSave(Act_Filters_SavePic.class, 20, "Face Beauty Makeup", source);
+        Bitmap sepia = filterAndSave(Act_Filters_SavePic.class, "Face Beauty Makeup", source, 7, 20);
         int g = gray.getPixel(gray.getWidth() / 2, gray.getHeight() / 2);
         int s = sepia.getPixel(sepia.getWidth() / 2, sepia.getHeight() / 2);
         assertEquals(Color.red(g), Color.blue(g), 3);
