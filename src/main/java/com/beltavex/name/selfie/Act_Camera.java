@@ -1143,14 +1143,17 @@ public class Act_Camera extends Activity implements d_2 {
                 // read only the bounds to check that the file is a decodable image
                 BitmapFactory.Options options = new BitmapFactory.Options();
                 options.inJustDecodeBounds = true;
-                try {
-                    BitmapFactory.decodeStream(new FileInputStream(path), null, options);
-                } catch (FileNotFoundException e) {
+                try (FileInputStream in = new FileInputStream(path)) {
+                    BitmapFactory.decodeStream(in, null, options);
+                } catch (IOException e) {
                     e.printStackTrace();
                 }
-                // If the file could not be opened, the options keep width 0, so nothing is opened.
-                if (options.outWidth != 0 && options.outHeight != 0) {
+                // If the file could not be opened, the options keep width 0, and a file that is no
+                // image gets -1; neither is opened, and the user is told.
+                if (options.outWidth > 0 && options.outHeight > 0) {
                     runOnUiThread(new OpenCropRunnable(path));
+                } else {
+                    onError("Image not supported");
                 }
                 return;
             }
@@ -1398,7 +1401,7 @@ public class Act_Camera extends Activity implements d_2 {
                 e.printStackTrace();
             }
             MediaScannerConnection.scanFile(context,
-                    new String[]{folder}, null,
+                    new String[]{path}, null,
                     new MediaScannerConnection.OnScanCompletedListener() {
                         public void onScanCompleted(String path, Uri uri) {
 

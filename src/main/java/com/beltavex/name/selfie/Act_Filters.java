@@ -105,7 +105,7 @@ public class Act_Filters extends Activity implements FilterImageView.SaveListene
         // This needs as many entries as filterNames, because the loop below runs to
         // filterIcons.length and indexes filterNames with the same i.
         filterIcons = new Integer[]{ R.drawable.camera_effects_00001,R.drawable.camera_effects_00002, R.drawable.camera_effects_00003, R.drawable.camera_effects_00004,
-                R.drawable.camera_effects_00004, R.drawable.camera_effects_00005,R.drawable.camera_effects_00007, R.drawable.camera_effects_00008,R.drawable.camera_effects_00009,
+                R.drawable.camera_effects_00005, R.drawable.camera_effects_00006,R.drawable.camera_effects_00007, R.drawable.camera_effects_00008,R.drawable.camera_effects_00009,
                 R.drawable.camera_effects_00010,R.drawable.camera_effects_00011, R.drawable.camera_effects_00012, R.drawable.camera_effects_00013, R.drawable.camera_effects_00014,
                 R.drawable.camera_effects_00015, R.drawable.camera_effects_00016,R.drawable.camera_effects_00017, R.drawable.camera_effects_00018,R.drawable.camera_effects_00019,
                 R.drawable.camera_effects_00020, R.drawable.camera_effects_00021};
