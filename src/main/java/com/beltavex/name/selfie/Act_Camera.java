@@ -912,6 +912,12 @@ public class Act_Camera extends Activity implements d_2 {
     }
 
     @Override
+    public void onDestroy() {
+        topListener.disable();
+        super.onDestroy();
+    }
+
+    @Override
     public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
 
         // A grant result of 0 is PERMISSION_GRANTED. A code of 100 that is granted opens the
@@ -948,6 +954,13 @@ public class Act_Camera extends Activity implements d_2 {
         public void run() {
 
 
+            // No camera is held when it could not be opened; the shot then fails as a failed capture does.
+            if (cameraHolder.camera == null) {
+                Act_Camera.showToast(Act_Camera.this, "There is some problem in capturing the image, try again");
+                Act_Camera.this.finish();
+                Act_Camera.this.startActivity(Act_Camera.this.getIntent());
+                return;
+            }
             // With continuous-picture focus the shot is taken at once. Otherwise an autofocus pass
             // runs first and the shot follows in its callback.
             if (cameraHolder.camera.getParameters().getFocusMode().equals("continuous-picture")) {
@@ -1130,14 +1143,17 @@ public class Act_Camera extends Activity implements d_2 {
                 // read only the bounds to check that the file is a decodable image
                 BitmapFactory.Options options = new BitmapFactory.Options();
                 options.inJustDecodeBounds = true;
-                try {
-                    BitmapFactory.decodeStream(new FileInputStream(path), null, options);
-                } catch (FileNotFoundException e) {
+                try (FileInputStream in = new FileInputStream(path)) {
+                    BitmapFactory.decodeStream(in, null, options);
+                } catch (IOException e) {
                     e.printStackTrace();
                 }
-                // If the file could not be opened, the options keep width 0, so nothing is opened.
-                if (options.outWidth != 0 && options.outHeight != 0) {
+                // If the file could not be opened, the options keep width 0, and a file that is no
+                // image gets -1; neither is opened, and the user is told.
+                if (options.outWidth > 0 && options.outHeight > 0) {
                     runOnUiThread(new OpenCropRunnable(path));
+                } else {
+                    onError("Image not supported");
                 }
                 return;
             }
@@ -1385,7 +1401,7 @@ public class Act_Camera extends Activity implements d_2 {
                 e.printStackTrace();
             }
             MediaScannerConnection.scanFile(context,
-                    new String[]{folder}, null,
+                    new String[]{path}, null,
                     new MediaScannerConnection.OnScanCompletedListener() {
                         public void onScanCompleted(String path, Uri uri) {
 
