@@ -639,7 +639,7 @@ public class Act_MakeUp extends Activity implements View.OnClickListener {
 
     // remove the sticker views from the bitmap frame
     public void removeStickerViews() {
-        for (int i = 0; i < stickerFrame.getChildCount(); i++) {
+        for (int i = stickerFrame.getChildCount() - 1; i >= 0; i--) {
             if (stickerFrame.getChildAt(i) instanceof AccessoryView) {
                 AccessoryView frame = (AccessoryView) stickerFrame.getChildAt(i);
                 if (frame.getParent() != null) {
@@ -684,7 +684,8 @@ public class Act_MakeUp extends Activity implements View.OnClickListener {
                 isEditing = false;
                 removeStickerViews();
                 removeStickerViews();
-                currentBitmap = drawableToBitmap(getResources().getDrawable(currentStickerIds[position]),0, 0);
+                Drawable drawable = getResources().getDrawable(currentStickerIds[position]);
+                currentBitmap = drawableToBitmap(drawable, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
                 AccessoryView overlay = new AccessoryView(appContext, 0, 0, currentBitmap, 0);
 
                 stickerFrame.addView(overlay);
@@ -716,7 +717,7 @@ public class Act_MakeUp extends Activity implements View.OnClickListener {
                     hideEditHandles();
                 } else {
                     // tint the current sticker with the picked hair colour
-                    Bitmap bitmap = Bitmap.createBitmap(currentBitmap, 0, 0, activeSticker.getImageBitmap().getWidth() - 1, activeSticker.getImageBitmap().getHeight() - 1);
+                    Bitmap bitmap = currentBitmap.copy(Bitmap.Config.ARGB_8888, true);
                     Paint paint = new Paint();
                     // LightingColorFilter scales each RGB channel by the colour's channel / 255,
                     // then adds 1. A channel of 200 under a colour channel of 128 becomes
@@ -765,6 +766,8 @@ public class Act_MakeUp extends Activity implements View.OnClickListener {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                // a partial copy would be taken for the model on every later run
+                new File(activity.shapeModelPath).delete();
             } finally {
                 try {
                     if(is != null){
@@ -777,6 +780,7 @@ public class Act_MakeUp extends Activity implements View.OnClickListener {
                 os.close();
             }
         } catch (Exception e) {
+            new File(activity.shapeModelPath).delete();
         }
     }
 

@@ -17,7 +17,6 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.provider.MediaStore;
-import android.util.Base64;
 import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.ViewGroup;
@@ -407,10 +406,9 @@ BitmapHolder.bitmap = selectedBitmap;
 
         @Override
         public void run() {
-            // Flag 0 is Base64.DEFAULT. selectedBitmap is static and is set before CropActivity
-            // starts.
-            byte[] imageAsBytes = Base64.decode(this.encodedString, 0);
-            selectedBitmap = BitmapFactory.decodeByteArray(imageAsBytes, 0, imageAsBytes.length);
+            // The string is the picked image's file path. selectedBitmap is static and is set
+            // before CropActivity starts.
+            selectedBitmap = BitmapFactory.decodeFile(this.encodedString);
                 Intent intent = new Intent(Act_Option.this.context, CropActivity.class);
                 Act_Option.this.startActivity(intent);
             }

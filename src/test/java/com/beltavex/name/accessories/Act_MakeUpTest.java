@@ -63,6 +63,7 @@ public class Act_MakeUpTest {
     @After
     public void clear() {
         Act_Option.selectedBitmap = null;
+        Act_MakeUp.isBitmapMode = false;
     }
 
     private void open(int width, int height) {
@@ -182,6 +183,7 @@ public class Act_MakeUpTest {
         assertTrue(screen.bottomRecycler.getChildCount() > 0);
         tapBottomList(6);
         int tinted = style.getImageBitmap().getPixel(24, 12);
+        assertEquals(screen.currentBitmap.getWidth(), style.getImageBitmap().getWidth());
         int colour = ColorPalette.colors[6];
         assertEquals(Color.red(before) * Color.red(colour) / 255 + 1, Color.red(tinted), 2);
         assertEquals(Color.green(before) * Color.green(colour) / 255 + 1, Color.green(tinted), 2);
@@ -202,6 +204,27 @@ public class Act_MakeUpTest {
         click(R.id.linMakeUpClose);
         assertNull(dropped.getParent());
         assertEquals(View.VISIBLE, screen.bottomScroll.getVisibility());
+    }
+
+    @Test
+    public void bitmapModePlacesTheItemAndCloseClearsEveryOverlay() {
+        open(200, 240);
+        click(R.id.linMakeUpHairFashion);
+        pick(R.id.hairLayout, 0);
+        Act_MakeUp.isBitmapMode = true;
+        tapBottomList(2);
+        ViewGroup frame = screen.stickerFrame;
+        Bitmap item = ((AccessoryView) frame.getChildAt(frame.getChildCount() - 1)).getImageBitmap();
+        assertTrue(item.getWidth() > 0);
+
+        // overlays side by side all go
+        for (int i = 0; i < 4; i++) {
+            frame.addView(new AccessoryView(screen, 0, 0, item, 0));
+        }
+        click(R.id.linMakeUpClose);
+        for (int i = 0; i < frame.getChildCount(); i++) {
+            assertFalse(frame.getChildAt(i) instanceof AccessoryView);
+        }
     }
 
     @Test

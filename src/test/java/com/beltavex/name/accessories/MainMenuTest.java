@@ -15,6 +15,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.provider.Settings;
 
@@ -81,16 +82,20 @@ public class MainMenuTest {
         return shadowOf(cropActivity).getNextStartedActivity();
     }
 
+    static Intent pickedPhoto() throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "pick.jpg");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            photo().compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return new Intent().setData(Uri.fromFile(file));
+    }
+
     Intent galleryPick(int button) throws Exception {
         Act_Option menu = menu(true);
         menu.findViewById(button).performClick();
         ShadowActivity.IntentForResult pick = shadowOf(menu).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "pick.jpg");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            photo().compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        shadowOf(menu).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        shadowOf(menu).receiveResult(pick.intent, Activity.RESULT_OK, pickedPhoto());
         assertNotNull(Act_Option.selectedBitmap);
         return cropDone(menu);
     }
@@ -112,6 +117,18 @@ public class MainMenuTest {
         Intent makeup = galleryPick(R.id.mainOPtionMakeup);
         assertEquals(Act_MakeUp.class.getName(), makeup.getComponent().getClassName());
         assertFalse(Act_Option.makeupPicking);
+    }
+
+    @Test
+    public void selectionHelperPickOpensCropWithThePickedPhoto() throws Exception {
+        Act_Option menu = menu(true);
+        menu.onActivityResult(291, Activity.RESULT_OK, pickedPhoto());
+        for (int i = 0; i < 300 && Act_Option.selectedBitmap == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(400, Act_Option.selectedBitmap.getWidth());
+        assertEquals(CropActivity.class.getName(), shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
