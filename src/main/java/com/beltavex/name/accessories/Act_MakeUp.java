@@ -593,7 +593,7 @@ public class Act_MakeUp extends Activity implements View.OnClickListener {
         // Constants.savePath is joined directly to the timestamp, so it must end with a separator
         // for the file to land inside that directory. Millisecond names keep two saves from
         // sharing a file unless they fall in the same millisecond.
-        File f = new File(Constants.savePath + String.valueOf(System.currentTimeMillis()) + ".jpg");
+        File f = new File(Constants.savePath + String.valueOf(System.currentTimeMillis()) + ".png");
         f.getParentFile().mkdirs();
         try {
             FileOutputStream fos = new FileOutputStream(f.getPath());
@@ -602,6 +602,7 @@ public class Act_MakeUp extends Activity implements View.OnClickListener {
             fos.close();
         } catch (Exception e) {
             e.printStackTrace();
+            f.delete();
         }
         return f.getPath();
     }
@@ -929,13 +930,13 @@ public class Act_MakeUp extends Activity implements View.OnClickListener {
                     isHairMode = false;
                     captureBitmap();
 
-                    final String filePath = saveBitmapToFile();
                     // isSaving blocks repeat handling for 1000 ms after a tap. ResetBusyRunnable
                     // clears it when the delay ends.
                     if(isSaving)
                         return;
                     isSaving = true;
                     v.postDelayed(new ResetBusyRunnable(),1000);
+                    final String filePath = saveBitmapToFile();
                     // saveBitmapToFile returns the path even when writing failed, so File.exists()
                     // decides between opening the filter screen and asking the user to retry.
                     File savedFile = new File(filePath);

@@ -43,7 +43,7 @@ import helpers.MediaHelper;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -171,12 +171,13 @@ public class Act_Option extends Activity implements d_2 {
 
             selectedImageUri = imageReturnedIntent.getData();
             try {
-                // If decoding throws, the crop screen still opens, and selectedBitmap and
+                // If decoding throws, no crop screen opens, and selectedBitmap and
                 // BitmapHolder.bitmap keep their previous values.
                 selectedBitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), selectedImageUri);
 BitmapHolder.bitmap = selectedBitmap;
             }catch (Exception ex  ){
                 ex.printStackTrace();
+                return;
             }
             Intent intentCrop = new Intent(Act_Option.this, CropActivity.class);
 
@@ -374,9 +375,9 @@ BitmapHolder.bitmap = selectedBitmap;
                 BitmapFactory.Options opt = new BitmapFactory.Options();
                 // Reads only the dimensions, without allocating pixels.
                 opt.inJustDecodeBounds = true;
-                try {
-                    BitmapFactory.decodeStream(new FileInputStream(imagePath), null, opt);
-                } catch (FileNotFoundException e) {
+                try (FileInputStream in = new FileInputStream(imagePath)) {
+                    BitmapFactory.decodeStream(in, null, opt);
+                } catch (IOException e) {
                     e.printStackTrace();
                 }
 
