@@ -3,8 +3,8 @@ package app.ads;
 import android.app.Dialog;
 import android.widget.TextView;
 
-import b3.Response;
-import b3.VolleyError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import com.dorlabex.beautyplus.app.SplashExit.activities.SplashScreen;
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.widget.TextView;
 
-import b3.Response;
+import com.android.volley.Response;
 
 import com.dorlabex.beautyplus.app.SplashExit.activities.SplashScreen;
 

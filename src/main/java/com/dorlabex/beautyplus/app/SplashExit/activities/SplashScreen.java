@@ -25,8 +25,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b3.o_2;
-import b3.p_2;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 
 import c4.d_2;
 
@@ -350,12 +352,12 @@ public class SplashScreen extends ADS_SplashActivity {
         String fileName = formatter.format(now);
         requestUrl = requestUrl.concat(fileName);
 
-        p_2 queue = n1.h_2.z(SplashScreen.this);
-        o_2 stringRequest2 = new c3.g_2(1, requestUrl, null,
+        RequestQueue queue = Volley.newRequestQueue(SplashScreen.this);
+        Request stringRequest2 = new JsonObjectRequest(Request.Method.POST, requestUrl, null,
                 new AdSuccessListener(this, priv_editor, dialog, retry, adEventListener, SplashScreen.this, current_version_code), new AdErrorListener(this, dialog, retry, adEventListener));
 
-        stringRequest2.j = false;
-        queue.a(stringRequest2);
+        stringRequest2.setShouldCache(false);
+        queue.add(stringRequest2);
     }
 
     @Override
