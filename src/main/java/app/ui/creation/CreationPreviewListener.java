@@ -8,6 +8,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.dorlabex.beautyplus.app.R;
 
 public class CreationPreviewListener implements View.OnClickListener
@@ -41,8 +42,8 @@ public class CreationPreviewListener implements View.OnClickListener
                 .findViewById(R.id.iv_creationzoom);
 
         // Loads the file at the position captured at bind time into the zoom view.
-        d3.b_2.e(adapter.context).k(adapter.paths.get(position))
-                .y(img);
+        Glide.with(adapter.context).load(adapter.paths.get(position))
+                .into(img);
         builder.show();
 
     }

@@ -16,6 +16,8 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.dorlabex.beautyplus.app.R;
 
 import app.ads.AdInfo;
@@ -55,10 +57,10 @@ public class ExitListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         final String[] nameText = items.get(position).title.split(",");
         vcHolder.nameText.setText(nameText[0]);
 
-        d3.b_2.e(context).i()
-                .z(items.get(position).url)
-                .a(new z3.f_2().b().i(R.mipmap.ic_launcher))
-                .y(vcHolder.logoView);
+        Glide.with(context).asDrawable()
+                .load(items.get(position).url)
+                .apply(new RequestOptions().centerCrop().placeholder(R.mipmap.ic_launcher))
+                .into(vcHolder.logoView);
 
 
     }

@@ -16,6 +16,8 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.dorlabex.beautyplus.app.R;
 
 import app.ads.AdInfo;
@@ -67,10 +69,10 @@ public class FirstSplashListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // bgList is indexed by position, so it needs at least as many entries as items.
         vcHolder.secondaryContainer.setBackgroundResource(AppConfig.bgList.get(position));
 
-        d3.b_2.e(context).i()
-                .z(items.get(position).url)
-                .a(new z3.f_2().b().i(R.mipmap.ic_launcher))
-                .y(vcHolder.logoView);
+        Glide.with(context).asDrawable()
+                .load(items.get(position).url)
+                .apply(new RequestOptions().centerCrop().placeholder(R.mipmap.ic_launcher))
+                .into(vcHolder.logoView);
 
 
     }

@@ -13,6 +13,8 @@ import android.widget.LinearLayout;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.dorlabex.beautyplus.app.R;
 
 import java.util.ArrayList;
@@ -53,9 +55,9 @@ public class MyCreationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // Listeners are rebuilt on every bind so that their captured position matches this row.
         holder.container.setOnClickListener(new CreationMenuListener(MyCreationAdapter.this, holder, position));
 
-        d3.b_2.e(context).k(paths.get(position))
-                .a(new z3.f_2().i(R.mipmap.ic_launcher).b())
-                .y(holder.imageView);
+        Glide.with(context).load(paths.get(position))
+                .apply(new RequestOptions().placeholder(R.mipmap.ic_launcher).centerCrop())
+                .into(holder.imageView);
 
         holder.imageView.setOnClickListener(new CreationPreviewListener(MyCreationAdapter.this, position));
     }

@@ -30,16 +30,18 @@ import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
 
-import c4.d_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.signature.AndroidResourceSignature;
+import com.bumptech.glide.signature.ApplicationVersionSignature;
+import com.bumptech.glide.signature.ObjectKey;
 
 import com.pesonal.adsdk.ADS_SplashActivity;
 import com.pesonal.adsdk.AppOpenManager;
 import com.dorlabex.beautyplus.app.R;
-
-import d3.h_2;
-import d3.i_2;
-
-import g3.m_2;
 
 import app.ads.AdEventListener;
 import app.ads.AdErrorListener;
@@ -63,8 +65,6 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
 import java.util.UUID;
-
-import z3.f_2;
 
 /**
  * Splash entry that builds an ad configuration request at launch and moves to the next screen once
@@ -100,15 +100,15 @@ public class SplashScreen extends ADS_SplashActivity {
         ImageView imageView = findViewById(R.id.loading_view);
 
         // Loading gif, keyed by the app version and the night mode
-        i_2 requestManager = d3.b_2.c(this).e(this);
+        RequestManager requestManager = Glide.getRetriever(this).get(this);
         Integer loadingGif = R.raw.loading_gif;
-        h_2 drawableRequest = new h_2(requestManager.b, requestManager, Drawable.class, requestManager.c);
-        h_2 gifRequest = drawableRequest.z(loadingGif);
-        Context context = drawableRequest.B;
+        RequestBuilder drawableRequest = new RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context);
+        RequestBuilder gifRequest = drawableRequest.loadGeneric(loadingGif);
+        Context context = drawableRequest.context;
         String packageName = context.getPackageName();
         // The version key is cached per package name, so every load of this gif shares one cache
         // signature.
-        m_2 versionKey = c4.b_2.a.get(packageName);
+        Key versionKey = ApplicationVersionSignature.PACKAGE_NAME_TO_KEY.get(packageName);
         if (versionKey == null) {
             PackageInfo packageInfo;
             try {
@@ -120,10 +120,10 @@ public class SplashScreen extends ADS_SplashActivity {
             // If package info can't be read, a random UUID stands in for the version, so cached
             // entries from an earlier run won't match.
             String version = packageInfo != null ? String.valueOf(packageInfo.versionCode) : UUID.randomUUID().toString();
-            d_2 newKey = new d_2(version);
+            ObjectKey newKey = new ObjectKey(version);
             // putIfAbsent keeps whichever key was stored first. Our new key is used only when
             // nothing was there.
-            versionKey = c4.b_2.a.putIfAbsent(packageName, newKey);
+            versionKey = ApplicationVersionSignature.PACKAGE_NAME_TO_KEY.putIfAbsent(packageName, newKey);
             if (versionKey == null) {
                 versionKey = newKey;
             }
@@ -131,8 +131,8 @@ public class SplashScreen extends ADS_SplashActivity {
         // 0x30 is the night-mode mask of uiMode, so switching between light and dark gives a
         // different cache signature.
         int nightMode = context.getResources().getConfiguration().uiMode & 0x30;
-        c4.a uiModeSignature = new c4.a(nightMode, versionKey);
-        gifRequest.a(new f_2().m(uiModeSignature)).y(imageView);
+        AndroidResourceSignature uiModeSignature = new AndroidResourceSignature(nightMode, versionKey);
+        gifRequest.apply(new RequestOptions().signature(uiModeSignature)).into(imageView);
 
         // Keeps this activity off the app-open ad list. The contains check stops the name being
         // added twice.

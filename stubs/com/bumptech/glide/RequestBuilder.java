@@ -1,4 +1,4 @@
-package d3;
+package com.bumptech.glide;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -13,6 +13,8 @@ import android.os.Looper;
 import android.util.Log;
 import android.widget.ImageView;
 
+import com.bumptech.glide.request.RequestOptions;
+
 import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -22,48 +24,53 @@ import java.nio.ByteBuffer;
 import java.util.Map;
 import java.util.WeakHashMap;
 
-import z3.f_2;
-
 /**
- * Stand-in for Glide's RequestBuilder (shrunk name {@code d3.h_2}): loads a resource id, a file
- * path or an http(s) URL into an ImageView. The placeholder shows first; the image is read and
- * decoded off the main thread and set on the main thread, unless a later request took the view.
+ * Stand-in for Glide's RequestBuilder: loads a resource id, a file path or an http(s) URL into an
+ * ImageView. The placeholder shows first; the image is read and decoded off the main thread and
+ * set on the main thread, unless a later request took the view.
  */
-public class h_2 {
+public class RequestBuilder {
 
     /** The latest request of each view, touched on the main thread only. */
-    private static final Map<ImageView, h_2> TARGETS = new WeakHashMap<ImageView, h_2>();
+    private static final Map<ImageView, RequestBuilder> TARGETS = new WeakHashMap<ImageView, RequestBuilder>();
 
-    public final Context B;
-    private final b_2 glide;
+    /** Public here, as SplashScreen has {@code load(Integer)} inlined. */
+    public final Context context;
+    private final Glide glide;
     private Object model;
-    private f_2 options = new f_2();
+    private RequestOptions options = new RequestOptions();
 
-    public h_2(b_2 glide, i_2 requestManager, Class<?> resourceClass, Context context) {
+    public RequestBuilder(Glide glide, RequestManager requestManager, Class<?> transcodeClass, Context context) {
         this.glide = glide;
-        B = context;
+        this.context = context;
     }
 
-    /** load(model): an Integer resource id or a String path or URL. */
-    public h_2 z(Object model) {
+    /**
+     * The model: an Integer resource id or a String path or URL (private in Glide; SplashScreen
+     * has {@code load(Integer)} inlined).
+     */
+    public RequestBuilder loadGeneric(Object model) {
         this.model = model;
         return this;
     }
 
-    /** apply(options). */
-    public h_2 a(f_2 options) {
+    /** A file path or an http(s) URL. */
+    public RequestBuilder load(String string) {
+        return loadGeneric(string);
+    }
+
+    public RequestBuilder apply(RequestOptions options) {
         this.options = options;
         return this;
     }
 
-    /** into(view). */
-    public void y(final ImageView view) {
+    public void into(final ImageView view) {
         TARGETS.put(view, this);
-        if (options.centerCrop) {
+        if (options.isCenterCrop) {
             view.setScaleType(ImageView.ScaleType.CENTER_CROP);
         }
-        if (options.placeholder != 0) {
-            view.setImageResource(options.placeholder);
+        if (options.placeholderId != 0) {
+            view.setImageResource(options.placeholderId);
         }
         final Handler main = new Handler(Looper.getMainLooper());
         glide.executor.execute(new Runnable() {
@@ -79,7 +86,7 @@ public class h_2 {
                 main.post(new Runnable() {
                     @Override
                     public void run() {
-                        if (drawable == null || TARGETS.get(view) != h_2.this) {
+                        if (drawable == null || TARGETS.get(view) != RequestBuilder.this) {
                             return;
                         }
                         view.setImageDrawable(drawable);
@@ -101,7 +108,7 @@ public class h_2 {
         }
         InputStream in;
         if (model instanceof Integer) {
-            in = B.getResources().openRawResource((Integer) model);
+            in = context.getResources().openRawResource((Integer) model);
         } else if (String.valueOf(model).startsWith("http://") || String.valueOf(model).startsWith("https://")) {
             in = new URL((String) model).openStream();
         } else {
@@ -132,7 +139,7 @@ public class h_2 {
         if ("image/gif".equals(options.outMimeType) && Build.VERSION.SDK_INT >= 28) {
             return ImageDecoder.decodeDrawable(ImageDecoder.createSource(ByteBuffer.wrap(data)));
         }
-        int maxWidth = 2 * B.getResources().getDisplayMetrics().widthPixels;
+        int maxWidth = 2 * context.getResources().getDisplayMetrics().widthPixels;
         options.inSampleSize = 1;
         while (options.outWidth / (options.inSampleSize * 2) >= maxWidth) {
             options.inSampleSize *= 2;
@@ -142,6 +149,6 @@ public class h_2 {
         if (bitmap == null) {
             throw new IOException("Not an image: " + model);
         }
-        return new BitmapDrawable(B.getResources(), bitmap);
+        return new BitmapDrawable(context.getResources(), bitmap);
     }
 }
