@@ -1,9 +1,9 @@
 package base;
 
-import h.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Base of the home, My Creation, crop and filter screens.
  */
-public class BaseActivity extends h_2 {
+public class BaseActivity extends AppCompatActivity {
 }

@@ -4,6 +4,8 @@ import android.Manifest;
 import android.graphics.BitmapFactory;
 import android.hardware.Camera;
 
+import androidx.core.app.ActivityCompat;
+
 import com.beltavex.name.selfie.Act_Camera;
 
 /**
@@ -23,7 +25,7 @@ public class CapturedPictureCallback implements Camera.PictureCallback {
         if (activity.hasPermission(activity.perms[1])) {
             activity.saveAndPreview(activity.bmp);
         } else {
-            c0.a.e(activity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 110);
+            ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 110);
         }
     }
 }

@@ -43,11 +43,11 @@ public class RecyclerView extends FrameLayout {
 
     public void setAdapter(Adapter adapter) {
         if (this.adapter != null) {
-            this.adapter.a_4.views.remove(this);
+            this.adapter.mObservable.views.remove(this);
         }
         this.adapter = adapter;
         if (adapter != null) {
-            adapter.a_4.views.add(this);
+            adapter.mObservable.views.add(this);
         }
         populate();
     }
@@ -162,31 +162,35 @@ public class RecyclerView extends FrameLayout {
         super.requestDisallowInterceptTouchEvent(disallowIntercept);
     }
 
-    /** Makes the item views; {@code a_4.b()} tells its lists that the data changed. */
+    /** Makes the item views; {@code notifyDataSetChanged()} tells its lists that the data changed. */
     public abstract static class Adapter<VH extends ViewHolder> {
 
-        public final DataObservable a_4 = new DataObservable();
+        private final AdapterDataObservable mObservable = new AdapterDataObservable();
 
         public abstract int getItemCount();
 
         public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
 
         public abstract void onBindViewHolder(VH holder, int position);
+
+        public final void notifyDataSetChanged() {
+            mObservable.notifyChanged();
+        }
     }
 
-    /** The lists that show an adapter; {@code b()} = notifyDataSetChanged. */
-    public static class DataObservable {
+    /** The lists that show an adapter. */
+    static class AdapterDataObservable {
 
         final List<RecyclerView> views = new ArrayList<RecyclerView>();
 
-        public void b() {
+        void notifyChanged() {
             for (RecyclerView view : new ArrayList<RecyclerView>(views)) {
                 view.populate();
             }
         }
     }
 
-    /** One item's view; {@code f()} is the position of the item it shows. */
+    /** One item's view; {@code getAdapterPosition()} is the position of the item it shows. */
     public abstract static class ViewHolder {
 
         public final View itemView;
@@ -196,7 +200,7 @@ public class RecyclerView extends FrameLayout {
             this.itemView = itemView;
         }
 
-        public final int f() {
+        public final int getAdapterPosition() {
             return position;
         }
     }

@@ -7,9 +7,9 @@ import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Handler;
 
-import app.ads.AdManager;
+import androidx.appcompat.app.AppCompatActivity;
 
-import h.h_2;
+import app.ads.AdManager;
 
 /**
  * Stand-in for the ad SDK's splash activity base: the settings request's state, a network check
@@ -18,7 +18,7 @@ import h.h_2;
  * {@code requestUrl} starts from the system property {@code ads.config.url} (empty when unset),
  * so a run can point the settings request at this machine.
  */
-public class ADS_SplashActivity extends h_2 {
+public class ADS_SplashActivity extends AppCompatActivity {
     public boolean needInternet = false;
     public boolean internetAvailable = true;
     public String requestUrl = System.getProperty("ads.config.url", "");

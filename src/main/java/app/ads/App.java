@@ -1,9 +1,11 @@
 package app.ads;
 
+import androidx.multidex.MultiDexApplication;
+
 import com.facebook.ads.AdSettings;
 import com.facebook.ads.AudienceNetworkAds;
 
-public class App extends c1.f_2 {
+public class App extends MultiDexApplication {
     public static App instance;
 
     @Override

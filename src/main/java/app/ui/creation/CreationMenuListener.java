@@ -6,8 +6,8 @@ import android.view.View;
 
 import com.dorlabex.beautyplus.app.R;
 
-import n.o0_2;
-import l.f_2;
+import androidx.appcompat.view.SupportMenuInflater;
+import androidx.appcompat.widget.PopupMenu;
 
 /**
  * Opens the row's popup menu with delete, back-to-home and set-wallpaper. Each choice asks for
@@ -30,13 +30,13 @@ public class CreationMenuListener implements View.OnClickListener
 
     @Override
     public void onClick(View v) {//creating a popup menu
-        o0_2 popup = new o0_2(adapter.context, holder.container);
+        PopupMenu popup = new PopupMenu(adapter.context, holder.container);
         //inflating menu from xml resource
-        new f_2(popup.a).inflate(R.menu.popup_menu, popup.b);
+        new SupportMenuInflater(popup.mContext).inflate(R.menu.popup_menu, popup.getMenu());
         //adding click listener
-        popup.e = new o0_2.a() {
+        popup.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
             @Override
-            public boolean a(MenuItem item) {
+            public boolean onMenuItemClick(MenuItem item) {
                 switch (item.getItemId()) {
                     case R.id.delete:
                         AlertDialog.Builder deleteDialog = new AlertDialog.Builder(
@@ -86,9 +86,9 @@ public class CreationMenuListener implements View.OnClickListener
                 // Returns false for every item, handled or not.
                 return false;
             }
-        };
+        });
         //displaying the popup
-        if (!popup.d.f()) {
+        if (!popup.mPopup.tryShow()) {
             throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
         }
     }

@@ -28,7 +28,7 @@ public class DeleteImageListener implements DialogInterface.OnClickListener
         // The path is removed even when the file no longer exists, so the list drops entries with
         // nothing on disk.
         holder.adapter.paths.remove(holder.position);
-        holder.adapter.a_4.b();
+        holder.adapter.notifyDataSetChanged();
         // An empty list shows the activity's static no-image layout.
         if(holder.adapter.paths.size()==0){
             MyCreationActivity.noImageLayout.setVisibility(View.VISIBLE);

@@ -109,7 +109,7 @@ public class ExitListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     try {
                         // The item is read at click time rather than captured here, since a holder
                         // is built once and rebound to other rows.
-                        final String[] nameText = outerAdapter().items.get(f()).title
+                        final String[] nameText = outerAdapter().items.get(getAdapterPosition()).title
                                 .split(",");
                         // Same rule as the binding: a second comma part is opened directly as a
                         // URL.
@@ -117,7 +117,7 @@ public class ExitListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                             context.startActivity(new Intent(Intent.ACTION_VIEW, Uri
                                     .parse(nameText[1])));
                         } else {
-                            String body = outerAdapter().items.get(f()).body;
+                            String body = outerAdapter().items.get(getAdapterPosition()).body;
                             int linkType = AppConfig.linkType;
                             context.startActivity(new Intent(
                                     Intent.ACTION_VIEW,

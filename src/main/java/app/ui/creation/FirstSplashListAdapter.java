@@ -125,14 +125,14 @@ public class FirstSplashListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     try {
                         // The item is read at click time rather than captured here, since a holder
                         // is built once and rebound to other rows.
-                        final String[] nameText = outerAdapter().items.get(f()).title
+                        final String[] nameText = outerAdapter().items.get(getAdapterPosition()).title
                                 .split(",");
                         // Same rule as the label: a second comma part is opened directly as a URL.
                         if (nameText.length > 1) {
                             context.startActivity(new Intent(Intent.ACTION_VIEW, Uri
                                     .parse(nameText[1])));
                         } else {
-                            String body = outerAdapter().items.get(f()).body;
+                            String body = outerAdapter().items.get(getAdapterPosition()).body;
                             int linkType = AppConfig.linkType;
                             context.startActivity(new Intent(
                                     Intent.ACTION_VIEW,

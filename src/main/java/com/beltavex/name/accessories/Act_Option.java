@@ -25,6 +25,9 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.Toast;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
 import app.ads.AdManager;
 
 import c9.b_2;
@@ -140,10 +143,10 @@ public class Act_Option extends Activity implements d_2 {
         if(Build.VERSION.SDK_INT < 23){
             return true;
         }
-        int WExtstorePermission = d0.a.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int WExtstorePermission = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
-        int perRead = d0.a.a(this, Manifest.permission.READ_EXTERNAL_STORAGE);
-        int perCam = d0.a.a(this, Manifest.permission.CAMERA);
+        int perRead = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);
+        int perCam = ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA);
 
         List<String> listPermissionsNeeded = new ArrayList<>();
         if (WExtstorePermission != PackageManager.PERMISSION_GRANTED) {
@@ -156,7 +159,7 @@ public class Act_Option extends Activity implements d_2 {
             listPermissionsNeeded.add(Manifest.permission.CAMERA);
         }
         if (!listPermissionsNeeded.isEmpty()) {
-            c0.a.e(this, listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]), 555);
+            ActivityCompat.requestPermissions(this, listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]), 555);
             return false;
         }
         return true;

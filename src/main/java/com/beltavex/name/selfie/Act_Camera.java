@@ -36,6 +36,9 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
 import c9.b_2;
 import c9.c_2;
 import c9.d_2;
@@ -329,7 +332,7 @@ public class Act_Camera extends Activity implements d_2 {
      */
     public final boolean hasPermission(String perm) {
         return !(Build.VERSION.SDK_INT > 22)
-                || (d0.a.a(context, perm) == PackageManager.PERMISSION_GRANTED);
+                || (ContextCompat.checkSelfPermission(context, perm) == PackageManager.PERMISSION_GRANTED);
 
     }
 
@@ -604,7 +607,7 @@ public class Act_Camera extends Activity implements d_2 {
         // Request code 111 is handled in onRequestPermissionsResult, where a denial finishes the
         // activity.
         if (!hasPermission(perms[0])) {
-            c0.a.e(
+            ActivityCompat.requestPermissions(
                     this,
                     new String[]{Manifest.permission.CAMERA},
                     111

@@ -36,7 +36,7 @@ import effects.OpacitySeekListener;
 import effects.ShadowSeekListener;
 import effects.SizeSeekListener;
 
-import h.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import utils.CommonUtils;
 
@@ -49,7 +49,7 @@ import java.util.Random;
  * text frame through capturedBitmap. In the default modes the styling goes onto the EditText's own
  * paint or typeface, so it applies to the whole text rather than to a selected part.
  */
-public class Act_TextEffect extends h_2 implements View.OnClickListener {
+public class Act_TextEffect extends AppCompatActivity implements View.OnClickListener {
     /**
      * Static handoff for the trimmed bitmap made by the save button. It stays null until the first
      * save with non-empty text, and it is set to null when the capture finds no visible pixel.
@@ -348,11 +348,11 @@ public class Act_TextEffect extends h_2 implements View.OnClickListener {
 
 
     /**
-     * Back goes through the back dispatcher f, whose default finishes this screen with no result.
+     * Back goes through the back dispatcher, whose default finishes this screen with no result.
      */
     @Override
     public void onBackPressed() {
-        f.a();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override

@@ -30,13 +30,13 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import x0.a;
+import androidx.legacy.content.WakefulBroadcastReceiver;
 
 /**
  * Fills the ads and app list of the activity that registered it. Built with the no-argument
  * constructor, its context is null and it does nothing.
  */
-public class NetworkChangeReceiver extends a {
+public class NetworkChangeReceiver extends WakefulBroadcastReceiver {
     public Context context;
 
     public NetworkChangeReceiver() {

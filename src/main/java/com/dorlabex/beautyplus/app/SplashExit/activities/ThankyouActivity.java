@@ -16,7 +16,7 @@ import android.widget.Toast;
 
 import com.dorlabex.beautyplus.app.R;
 
-import h.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdManager;
 import app.ads.NativeAdLoadListener;
@@ -46,7 +46,7 @@ import n6.ys2;
  * Exit screen with a native ad. Rate, cancel and exit buttons are handled in onClick, and back is
  * ignored.
  */
-public class ThankyouActivity extends h_2 implements View.OnClickListener {
+public class ThankyouActivity extends AppCompatActivity implements View.OnClickListener {
     @Override
     public void onBackPressed() {
     }

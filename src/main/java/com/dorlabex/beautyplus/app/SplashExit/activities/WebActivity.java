@@ -13,18 +13,17 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import com.dorlabex.beautyplus.app.R;
-
-import h.h_2;
 
 import app.ads.AdManager;
 
 /**
  * Shows the privacy policy link held by AdManager in a WebView, with toolbar back navigation.
  */
-public class WebActivity extends h_2 {
+public class WebActivity extends AppCompatActivity {
 
     public WebView webView;
     @Override
@@ -38,11 +37,11 @@ public class WebActivity extends h_2 {
 
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        x().x(toolbar);
-        if (y() != null) {
-            y().n(true);
-            y().m(true);
-            y().p("Privacy Policy");
+        getDelegate().setSupportActionBar(toolbar);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setTitle("Privacy Policy");
         }
         webView = findViewById(R.id.wvPrivacyPolicy);
         WebSettings webSettings = webView.getSettings();
