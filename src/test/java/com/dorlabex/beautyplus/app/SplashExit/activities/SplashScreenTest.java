@@ -103,13 +103,17 @@ public class SplashScreenTest {
     }
 
     @Test
-    public void launchWithNoAnswerGoesOnToFirstSplash() {
+    public void launchWithNoAnswerGoesOnToFirstSplash() throws InterruptedException {
         SplashScreen screen = launch();
         SharedPreferences prefs = app.getSharedPreferences(app.getPackageName(), Context.MODE_PRIVATE);
         assertEquals("false", prefs.getString("firsttime", ""));
         assertFalse(prefs.getString("date", "").isEmpty());
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        // The request's error comes from Volley's own threads; the splash goes on 4 s after it.
+        for (int i = 0; i < 250 && shadowOf(screen).peekNextStartedActivity() == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        }
         assertEquals(FirstSplashActivity.class.getName(), nextStarted(screen).getComponent().getClassName());
         assertTrue(screen.isFinishing());
     }
