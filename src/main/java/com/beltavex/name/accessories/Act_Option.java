@@ -30,9 +30,10 @@ import androidx.core.content.ContextCompat;
 
 import app.ads.AdManager;
 
-import c9.b_2;
-import c9.d_2;
-import c9.e_2;
+import com.kbeanie.imagechooser.api.ChosenImage;
+import com.kbeanie.imagechooser.api.ChosenImages;
+import com.kbeanie.imagechooser.api.ImageChooserListener;
+import com.kbeanie.imagechooser.api.ImageChooserManager;
 
 import com.beltavex.name.Crop.CropActivity;
 import com.beltavex.name.selfie.Act_Camera_Preview;
@@ -56,12 +57,12 @@ import shared.BitmapHolder;
 
 import utils.AppUtils;
 
-public class Act_Option extends Activity implements d_2 {
+public class Act_Option extends Activity implements ImageChooserListener {
 
     public Context context;
     public ProgressDialog pd;
     public static Uri selectedImageUri;
-    public e_2 imgselUtil;
+    public ImageChooserManager imgselUtil;
     public static Bitmap selectedBitmap;
     public static boolean beautyPicking = false;
     public static boolean makeupPicking = false;
@@ -230,16 +231,16 @@ BitmapHolder.bitmap = selectedBitmap;
             }
 
         }
-        // The e_2 instance is built once and reused for later 291 results.
+        // The ImageChooserManager instance is built once and reused for later 291 results.
         if (resultCode == RESULT_OK && requestCode == 291) {
             if (imgselUtil == null) {
-                imgselUtil = new e_2(this, 0, true);
-                imgselUtil.g = this;
-                imgselUtil.c = null;
+                imgselUtil = new ImageChooserManager(this, 0, true);
+                imgselUtil.setImageChooserListener(this);
+                imgselUtil.reinitialize(null);
             }
 
-            // Uses the context field set in onCreate. The dialog is not cancelable, so only a() or
-            // SelectionErrorRunnable dismisses it.
+            // Uses the context field set in onCreate. The dialog is not cancelable, so only
+            // onImageChosen() or SelectionErrorRunnable dismisses it.
             pd = new ProgressDialog(context, android.R.style.Theme_Holo_Light_Dialog);
             pd.setTitle("Photo Selection");
             pd.setMessage("Please wait...");
@@ -247,7 +248,7 @@ BitmapHolder.bitmap = selectedBitmap;
             pd.setIndeterminate(false);
             pd.setCancelable(false);
             pd.show();
-            imgselUtil.f(requestCode, imageReturnedIntent);
+            imgselUtil.submit(requestCode, imageReturnedIntent);
         }
 
     }
@@ -350,7 +351,7 @@ BitmapHolder.bitmap = selectedBitmap;
     }
 
     @Override
-    public void b(final c9.c_2 error) {
+    public void onImagesChosen(final ChosenImages error) {
 
     }
 
@@ -360,14 +361,14 @@ BitmapHolder.bitmap = selectedBitmap;
     }
 
     @Override
-    public void a(final b_2 iSResponse) {
+    public void onImageChosen(final ChosenImage iSResponse) {
         // Any failure to dismiss, for example pd being null, is swallowed so the path check still
         // runs.
         try {
             pd.dismiss();
         } catch (Exception e) {
         }
-        imagePath = iSResponse.a;
+        imagePath = iSResponse.getFilePathOriginal();
         if (imagePath != null) {
             // Only the exact .gif and .GIF endings are rejected; other casings go on to the bounds
             // check.
@@ -388,7 +389,7 @@ BitmapHolder.bitmap = selectedBitmap;
                 boolean valid = opt.outWidth != 0 && opt.outHeight != 0;
                 if (valid) {
 
-                    runOnUiThread(new Base64CropRunnable(iSResponse.a));
+                    runOnUiThread(new Base64CropRunnable(iSResponse.getFilePathOriginal()));
                 } else {
                     return;
                 }
@@ -446,8 +447,8 @@ BitmapHolder.bitmap = selectedBitmap;
             }
             String errorMsg;
 
-            // imagePath keeps the last path passed to a(), so after one successful pick later
-            // errors show "Image not supported".
+            // imagePath keeps the last path passed to onImageChosen(), so after one successful pick
+            // later errors show "Image not supported".
             if (imagePath == null) {
                 errorMsg = "Please select the image";
             } else {

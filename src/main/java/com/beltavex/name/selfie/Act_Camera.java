@@ -39,10 +39,10 @@ import android.widget.Toast;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import c9.b_2;
-import c9.c_2;
-import c9.d_2;
-import c9.e_2;
+import com.kbeanie.imagechooser.api.ChosenImage;
+import com.kbeanie.imagechooser.api.ChosenImages;
+import com.kbeanie.imagechooser.api.ImageChooserListener;
+import com.kbeanie.imagechooser.api.ImageChooserManager;
 
 import com.beltavex.name.Crop.CropActivity;
 import com.beltavex.name.accessories.Act_Option;
@@ -70,10 +70,10 @@ import ua.v_2;
 
 /**
  * Full-screen selfie camera screen: GL preview with a selectable effect, an optional countdown
- * before capture, square or rectangle framing, and a gallery pick that leads to cropping. The d_2
- * callbacks a, b and onError receive the gallery result.
+ * before capture, square or rectangle framing, and a gallery pick that leads to cropping. The
+ * ImageChooserListener callbacks receive the gallery result.
  */
-public class Act_Camera extends Activity implements d_2 {
+public class Act_Camera extends Activity implements ImageChooserListener {
 
     public Context context;
     public static Toast toast;
@@ -539,7 +539,7 @@ public class Act_Camera extends Activity implements d_2 {
 
     public ImageView lastClickedView;
     public ImageView dv;
-    public e_2 imagePicker;
+    public ImageChooserManager imagePicker;
     public int requestCodeImagePicker;
     public String chosenFile;
 
@@ -791,11 +791,11 @@ public class Act_Camera extends Activity implements d_2 {
             public void onClick(View v) {
                 // 291 must match the request code checked in onActivityResult.
                 Act_Camera.this.requestCodeImagePicker = 291;
-                Act_Camera.this.imagePicker = new e_2(Act_Camera.this, 291, true);
-                Act_Camera.this.imagePicker.g = Act_Camera.this;
-                Act_Camera.this.imagePicker.b = true;
+                Act_Camera.this.imagePicker = new ImageChooserManager(Act_Camera.this, 291, true);
+                Act_Camera.this.imagePicker.setImageChooserListener(Act_Camera.this);
+                Act_Camera.this.imagePicker.clearOldFiles();
                 try {
-                    Act_Camera.this.chosenFile = Act_Camera.this.imagePicker.c();
+                    Act_Camera.this.chosenFile = Act_Camera.this.imagePicker.choose();
                 } catch (IllegalArgumentException e) {
                     e.printStackTrace();
                 } catch (Exception e2) {
@@ -1112,9 +1112,9 @@ public class Act_Camera extends Activity implements d_2 {
         // rebuilt from the saved request code and chosenFile.
         if (resultCode == RESULT_OK && requestCode == 291) {
             if (imagePicker == null) {
-                imagePicker = new e_2(this, requestCodeImagePicker, true);
-                imagePicker.g = this;
-                imagePicker.c = chosenFile;
+                imagePicker = new ImageChooserManager(this, requestCodeImagePicker, true);
+                imagePicker.setImageChooserListener(this);
+                imagePicker.reinitialize(chosenFile);
             }
             progressDialog = new ProgressDialog(context, android.R.style.Theme_Holo_Light_Dialog);
             progressDialog.setTitle("Photo Selection");
@@ -1123,18 +1123,18 @@ public class Act_Camera extends Activity implements d_2 {
             progressDialog.setIndeterminate(false);
             progressDialog.setCancelable(false);
             progressDialog.show();
-            imagePicker.f(requestCode, data);
+            imagePicker.submit(requestCode, data);
         }
     }
 
     @Override
-    public void a(b_2 chosenImage) {
+    public void onImageChosen(ChosenImage chosenImage) {
         try {
             // The dialog may not be showing, so failures here are ignored.
             progressDialog.dismiss();
         } catch (Exception exception) {
         }
-        String path = chosenImage.a;
+        String path = chosenImage.getFilePathOriginal();
         imagePath = path;
         Runnable runnable;
         // A null path goes to NoImageRunnable, and a path ending in ".gif" or ".GIF" goes to
@@ -1166,7 +1166,7 @@ public class Act_Camera extends Activity implements d_2 {
     }
 
     @Override
-    public void b(c_2 r1) {
+    public void onImagesChosen(ChosenImages r1) {
 
     }
 

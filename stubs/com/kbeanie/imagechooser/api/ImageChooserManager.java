@@ -1,4 +1,4 @@
-package c9;
+package com.kbeanie.imagechooser.api;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -11,52 +11,61 @@ import java.io.InputStream;
 import java.io.OutputStream;
 
 /**
- * Stand-in for the image chooser's ImageChooserManager (shrunk name {@code c9.e_2}):
- * {@code c()} starts the system picker for images, with the type as request code;
- * {@code f(requestCode, data)} turns the picked Uri into a readable file (a content Uri is copied
- * into the cache folder, keeping its type's extension) and calls back {@code g.a(image)}, or
- * {@code g.onError(reason)}, from a background thread.
+ * Stand-in for the kbeanie image chooser's ImageChooserManager: {@code choose()} starts the
+ * system picker for images, with the type as request code; {@code submit(requestCode, data)}
+ * turns the picked Uri into a readable file (a content Uri is copied into the cache folder,
+ * keeping its type's extension) and calls back the listener's {@code onImageChosen(image)}, or
+ * {@code onError(reason)}, from a background thread. No thumbnails are made.
  */
-public class e_2 {
+public class ImageChooserManager {
 
-    /** The listener. */
-    public d_2 g;
-    /** A flag the callers set (thumbnails, old files): no thumbnails are made here. */
-    public boolean b;
+    private ImageChooserListener listener;
     /** The original file's path, of a capture; a pick has none. */
-    public String c;
+    private String filePathOriginal;
     private final Activity activity;
     private final int type;
 
-    public e_2(Activity activity, int type, boolean shouldCreateThumbnails) {
+    public ImageChooserManager(Activity activity, int type, boolean shouldCreateThumbnails) {
         this.activity = activity;
         this.type = type;
     }
 
-    /** choose(): starts the picker; returns the capture path, none for a pick. */
-    public String c() throws Exception {
+    public void setImageChooserListener(ImageChooserListener listener) {
+        this.listener = listener;
+    }
+
+    /** Old files are not cleared here. */
+    public void clearOldFiles() {
+    }
+
+    /** Sets the capture path again, for a chooser made anew after the activity was recreated. */
+    public void reinitialize(String path) {
+        filePathOriginal = path;
+    }
+
+    /** Starts the picker; returns the capture path, none for a pick. */
+    public String choose() throws Exception {
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
         intent.setType("image/*");
         activity.startActivityForResult(intent, type);
-        return c;
+        return filePathOriginal;
     }
 
-    /** submit(requestCode, data). */
-    public void f(int requestCode, final Intent data) {
+    public void submit(int requestCode, final Intent data) {
         new Thread(new Runnable() {
             @Override
             public void run() {
                 Uri uri = data == null ? null : data.getData();
                 if (uri == null) {
-                    g.onError("No image was picked");
+                    listener.onError("No image was picked");
                     return;
                 }
                 try {
-                    b_2 image = new b_2();
-                    image.a = "file".equals(uri.getScheme()) ? uri.getPath() : copy(uri);
-                    g.a(image);
+                    ChosenImage image = new ChosenImage();
+                    image.setFilePathOriginal("file".equals(uri.getScheme()) ? uri.getPath() : copy(uri));
+                    listener.onImageChosen(image);
                 } catch (Exception e) {
-                    g.onError(String.valueOf(e.getMessage()));
+                    listener.onError(String.valueOf(e.getMessage()));
                 }
             }
         }).start();
