@@ -26,7 +26,7 @@ import android.widget.Spinner;
 
 import com.dorlabex.beautyplus.app.R;
 
-import eb.g_2;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
 import effects.AdLoadListener;
 import effects.BackClickListener;
@@ -914,9 +914,9 @@ public class Act_TextEffect extends AppCompatActivity implements View.OnClickLis
                 resetSelection();
                 if (this.colorMode.equals("textclr")) {
                     this.selectedColor = this.textEditText.getCurrentTextColor();
-                    new g_2(this, this.selectedColor, new g_2.a() {
+                    new AmbilWarnaDialog(this, this.selectedColor, new AmbilWarnaDialog.OnAmbilWarnaListener() {
                         @Override
-                        public void a(g_2 paramAnonymousColorPicker, int paramAnonymousInt) {
+                        public void onOk(AmbilWarnaDialog paramAnonymousColorPicker, int paramAnonymousInt) {
                             if (Act_TextEffect.this.colorMode.equals("textclr")) {
                                 // As with the swatches, a texture or gradient is cleared so that
                                 // the picked colour shows.
@@ -933,9 +933,9 @@ public class Act_TextEffect extends AppCompatActivity implements View.OnClickLis
                         }
 
                         @Override
-                        public void b(g_2 paramAnonymousColorPicker) {
+                        public void onCancel(AmbilWarnaDialog paramAnonymousColorPicker) {
                         }
-                    }).f();
+                    }).show();
                     break;
                 }
                 if (!this.textEditText.getTag().equals("text_tv") && !this.textEditText.getTag().equals("text_tv1")
@@ -1001,9 +1001,9 @@ public class Act_TextEffect extends AppCompatActivity implements View.OnClickLis
                 if (this.shadowMode.equals("textshadow")) {
                     this.shadowColor = this.textEditText.getShadowColor();
                 }
-                new g_2(this, this.shadowColor, new g_2.a() {
+                new AmbilWarnaDialog(this, this.shadowColor, new AmbilWarnaDialog.OnAmbilWarnaListener() {
                     @Override
-                    public void a(g_2 paramAnonymousColorPicker, int paramAnonymousInt) {
+                    public void onOk(AmbilWarnaDialog paramAnonymousColorPicker, int paramAnonymousInt) {
                         Act_TextEffect.this.resetSelection();
                         if (Act_TextEffect.this.shadowMode.equals("textshadow")) {
                             // Only the colour changes here; the radius and offsets are read back
@@ -1016,9 +1016,9 @@ public class Act_TextEffect extends AppCompatActivity implements View.OnClickLis
                     }
 
                     @Override
-                    public void b(g_2 paramAnonymousColorPicker) {
+                    public void onCancel(AmbilWarnaDialog paramAnonymousColorPicker) {
                     }
-                }).f();
+                }).show();
                 break;
             case R.id.strike:
                 // Toggles one bit and keeps every other paint flag. STRIKE_THRU_TEXT_FLAG is 16

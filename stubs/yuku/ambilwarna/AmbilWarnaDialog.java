@@ -1,4 +1,4 @@
-package eb;
+package yuku.ambilwarna;
 
 import android.app.AlertDialog;
 import android.content.Context;
@@ -9,16 +9,16 @@ import android.widget.LinearLayout;
 import android.widget.SeekBar;
 
 /**
- * Stand-in for the AmbilWarna colour picker dialog (shrunk name {@code eb.g_2}): a dialog with a
- * preview of the colour and bars for its hue, saturation and value, starting at the given
- * colour. OK calls {@code a(dialog, colour)}; Cancel, or backing out, calls {@code b(dialog)}.
+ * Stand-in for AmbilWarna's colour picker dialog: a dialog with a preview of the colour and bars
+ * for its hue, saturation and value, starting at the given colour. OK calls
+ * {@code onOk(dialog, colour)}; Cancel, or backing out, calls {@code onCancel(dialog)}.
  */
-public class g_2 {
+public class AmbilWarnaDialog {
 
     private final AlertDialog dialog;
     private final float[] hsv = new float[3];
 
-    public g_2(Context context, int color, final a listener) {
+    public AmbilWarnaDialog(Context context, int color, final OnAmbilWarnaListener listener) {
         Color.colorToHSV(color, hsv);
         final View preview = new View(context);
         preview.setBackgroundColor(Color.HSVToColor(hsv));
@@ -56,33 +56,31 @@ public class g_2 {
                 .setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface d, int which) {
-                        listener.a(g_2.this, Color.HSVToColor(hsv));
+                        listener.onOk(AmbilWarnaDialog.this, Color.HSVToColor(hsv));
                     }
                 })
                 .setNegativeButton(android.R.string.cancel, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface d, int which) {
-                        listener.b(g_2.this);
+                        listener.onCancel(AmbilWarnaDialog.this);
                     }
                 })
                 .setOnCancelListener(new DialogInterface.OnCancelListener() {
                     @Override
                     public void onCancel(DialogInterface d) {
-                        listener.b(g_2.this);
+                        listener.onCancel(AmbilWarnaDialog.this);
                     }
                 })
                 .create();
     }
 
-    /** show(). */
-    public void f() {
+    public void show() {
         dialog.show();
     }
 
-    /** OnAmbilWarnaListener: {@code a} = OK with the colour, {@code b} = cancel. */
-    public interface a {
-        void a(g_2 dialog, int color);
+    public interface OnAmbilWarnaListener {
+        void onCancel(AmbilWarnaDialog dialog);
 
-        void b(g_2 dialog);
+        void onOk(AmbilWarnaDialog dialog, int color);
     }
 }
