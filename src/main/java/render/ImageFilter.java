@@ -6,12 +6,12 @@ import android.graphics.ColorMatrix;
 import android.graphics.ColorMatrixColorFilter;
 import android.graphics.Paint;
 
-import ua.v_2;
+import jp.co.cyberagent.android.gpuimage.GPUImageFilter;
 
 /**
  * A photo filter: a colour matrix applied to every pixel of a bitmap.
  */
-public class ImageFilter extends v_2 {
+public class ImageFilter extends GPUImageFilter {
     public final ColorMatrix matrix;
 
     public ImageFilter(ColorMatrix matrix) {

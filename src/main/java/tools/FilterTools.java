@@ -4,7 +4,7 @@ import android.content.Context;
 
 import filters.FilterFactory;
 
-import ua.v_2;
+import jp.co.cyberagent.android.gpuimage.GPUImageFilter;
 
 /**
  * The selfie camera's filters: FilterFactory's types (FilterTools.FilterType is the same enum),
@@ -12,7 +12,7 @@ import ua.v_2;
  */
 public class FilterTools extends FilterFactory {
 
-    public static v_2 createFilter(Context context, FilterType type) {
+    public static GPUImageFilter createFilter(Context context, FilterType type) {
         return create(context, type);
     }
 }

@@ -66,7 +66,8 @@ import tools.FilterTools;
 import tools.GifImageRunnable;
 import tools.NoImageRunnable;
 
-import ua.v_2;
+import jp.co.cyberagent.android.gpuimage.GPUImage;
+import jp.co.cyberagent.android.gpuimage.GPUImageFilter;
 
 /**
  * Full-screen selfie camera screen: GL preview with a selectable effect, an optional countdown
@@ -90,7 +91,7 @@ public class Act_Camera extends Activity implements ImageChooserListener {
 
     public ImageView overlayView;
     public GLSurfaceView glSurfaceView;
-    public ua.a renderer;
+    public GPUImage renderer;
 
     /**
      * Kept static so it survives the finish-and-restart done after a failed capture. It is 0 when
@@ -122,7 +123,7 @@ public class Act_Camera extends Activity implements ImageChooserListener {
     public View mView1;
     public View mView2;
     public View mViewBack;
-    public v_2 currentFilter;
+    public GPUImageFilter currentFilter;
 
     public OrientationEventListener topListener;
 
@@ -205,7 +206,7 @@ public class Act_Camera extends Activity implements ImageChooserListener {
         return size;
     }
 
-    public static v_2 lastFilter = null;
+    public static GPUImageFilter lastFilter = null;
 
 
     /**
@@ -217,75 +218,75 @@ public class Act_Camera extends Activity implements ImageChooserListener {
         switch (selectedEffect) {
             case 0:
                 setCurrentFilter(FilterTools.createFilter(context, FilterTools.FilterType.WHITE_BALANCE));
-                this.renderer.b();
+                this.renderer.requestRender();
                 break;
             case 1:
                 setCurrentFilter(FilterTools.createFilter(context, FilterTools.FilterType.I_1977));
-                this.renderer.b();
+                this.renderer.requestRender();
                 break;
             case 2:
                 setCurrentFilter(FilterTools.createFilter(context, FilterTools.FilterType.I_AMARO));
-                this.renderer.b();
+                this.renderer.requestRender();
                 break;
             case 3:
                 setCurrentFilter(FilterTools.createFilter(context, FilterTools.FilterType.I_BRANNAN));
-                this.renderer.b();
+                this.renderer.requestRender();
                 break;
             case 4:
                 setCurrentFilter(FilterTools.createFilter(context, FilterTools.FilterType.I_EARLYBIRD));
-                this.renderer.b();
+                this.renderer.requestRender();
                 break;
             case 5:
                 setCurrentFilter(FilterTools.createFilter(context, FilterTools.FilterType.I_HEFE));
-                this.renderer.b();
+                this.renderer.requestRender();
                 break;
             case 6:
                 setCurrentFilter(FilterTools.createFilter(context, FilterTools.FilterType.I_HUDSON));
-                this.renderer.b();
+                this.renderer.requestRender();
                 break;
             case 7:
                 setCurrentFilter(FilterTools.createFilter(context, FilterTools.FilterType.I_INKWELL));
-                this.renderer.b();
+                this.renderer.requestRender();
                 break;
             case 8:
                 setCurrentFilter(FilterTools.createFilter(context, FilterTools.FilterType.I_LOMO));
-                this.renderer.b();
+                this.renderer.requestRender();
                 break;
             case 9:
                 setCurrentFilter(FilterTools.createFilter(context, FilterTools.FilterType.I_LORDKELVIN));
-                this.renderer.b();
+                this.renderer.requestRender();
                 break;
             case 10:
                 setCurrentFilter(FilterTools.createFilter(context, FilterTools.FilterType.I_NASHVILLE));
-                this.renderer.b();
+                this.renderer.requestRender();
                 break;
             case 11:
                 setCurrentFilter(FilterTools.createFilter(context, FilterTools.FilterType.I_RISE));
-                this.renderer.b();
+                this.renderer.requestRender();
                 break;
             case 12:
                 setCurrentFilter(FilterTools.createFilter(context, FilterTools.FilterType.I_SIERRA));
-                this.renderer.b();
+                this.renderer.requestRender();
                 break;
             case 13:
                 setCurrentFilter(FilterTools.createFilter(context, FilterTools.FilterType.I_SUTRO));
-                this.renderer.b();
+                this.renderer.requestRender();
                 break;
             case 14:
                 setCurrentFilter(FilterTools.createFilter(context, FilterTools.FilterType.I_TOASTER));
-                this.renderer.b();
+                this.renderer.requestRender();
                 break;
             case 15:
                 setCurrentFilter(FilterTools.createFilter(context, FilterTools.FilterType.I_VALENCIA));
-                this.renderer.b();
+                this.renderer.requestRender();
                 break;
             case 16:
                 setCurrentFilter(FilterTools.createFilter(context, FilterTools.FilterType.I_XPROII));
-                this.renderer.b();
+                this.renderer.requestRender();
                 break;
             case 17: case 18: case 19: case 20:
                 setCurrentFilter(FilterTools.createFilter(context, FilterTools.FilterType.values()[selectedEffect]));
-                this.renderer.b();
+                this.renderer.requestRender();
                 break;
 
         }
@@ -449,7 +450,7 @@ public class Act_Camera extends Activity implements ImageChooserListener {
             switch (selectEffect) {
                 case 0:
                     setCurrentFilter(FilterTools.createFilter(Act_Camera.this, FilterTools.FilterType.WHITE_BALANCE));
-                    Act_Camera.this.renderer.b();
+                    Act_Camera.this.renderer.requestRender();
                     break;
                 case 1:
                     applyEffect(1);
@@ -501,19 +502,19 @@ public class Act_Camera extends Activity implements ImageChooserListener {
                     break;
                 case 17:
                     setCurrentFilter(FilterTools.createFilter(Act_Camera.this, FilterTools.FilterType.MONOCHROME));
-                    Act_Camera.this.renderer.b();
+                    Act_Camera.this.renderer.requestRender();
                     break;
                 case 18:
                     setCurrentFilter(FilterTools.createFilter(Act_Camera.this, FilterTools.FilterType.VIGNETTE));
-                    Act_Camera.this.renderer.b();
+                    Act_Camera.this.renderer.requestRender();
                     break;
                 case 19:
                     setCurrentFilter(FilterTools.createFilter(Act_Camera.this, FilterTools.FilterType.GRAYSCALE));
-                    Act_Camera.this.renderer.b();
+                    Act_Camera.this.renderer.requestRender();
                     break;
                 case 20:
                     setCurrentFilter(FilterTools.createFilter(Act_Camera.this, FilterTools.FilterType.SEPIA));
-                    Act_Camera.this.renderer.b();
+                    Act_Camera.this.renderer.requestRender();
                     break;
             }
 
@@ -651,16 +652,16 @@ public class Act_Camera extends Activity implements ImageChooserListener {
 
         cameraHolder = new CameraHolder();
 
-        renderer = new ua.a(context);
-        renderer.c = this.glSurfaceView;
+        renderer = new GPUImage(context);
+        renderer.mGlSurfaceView = this.glSurfaceView;
         // Config GL
-        renderer.c.setEGLContextClientVersion(2);
-        renderer.c.setEGLConfigChooser(8, 8, 8, 8, 16, 0);
-        renderer.c.getHolder().setFormat(PixelFormat.RGBA_8888);
-        renderer.c.setRenderer(renderer.b);
+        renderer.mGlSurfaceView.setEGLContextClientVersion(2);
+        renderer.mGlSurfaceView.setEGLConfigChooser(8, 8, 8, 8, 16, 0);
+        renderer.mGlSurfaceView.getHolder().setFormat(PixelFormat.RGBA_8888);
+        renderer.mGlSurfaceView.setRenderer(renderer.mRenderer);
         // In this mode a frame is drawn only when a render is requested, not continuously.
-        renderer.c.setRenderMode(GLSurfaceView.RENDERMODE_WHEN_DIRTY);
-        renderer.c.requestRender();
+        renderer.mGlSurfaceView.setRenderMode(GLSurfaceView.RENDERMODE_WHEN_DIRTY);
+        renderer.mGlSurfaceView.requestRender();
 
 
 
@@ -833,7 +834,7 @@ public class Act_Camera extends Activity implements ImageChooserListener {
         dv.setBackgroundColor(Color.BLACK);
 
         setCurrentFilter(FilterTools.createFilter(this, FilterTools.FilterType.WHITE_BALANCE));
-        renderer.b();
+        renderer.requestRender();
     }
 
     public class hideBack implements Runnable {
@@ -1033,10 +1034,10 @@ public class Act_Camera extends Activity implements ImageChooserListener {
      * The filter is replaced only when none is set yet or the new one is non-null and of another
      * class. Passing null or a filter of the same class is ignored.
      */
-    public final void setCurrentFilter(v_2 filter) {
+    public final void setCurrentFilter(GPUImageFilter filter) {
         if (currentFilter == null || (filter != null && !currentFilter.getClass().equals(filter.getClass()))) {
             currentFilter = filter;
-            renderer.c(filter);
+            renderer.setFilter(filter);
         }
     }
 
@@ -1318,7 +1319,7 @@ public class Act_Camera extends Activity implements ImageChooserListener {
                 Camera.CameraInfo info2 = new Camera.CameraInfo();
                 Camera.getCameraInfo(cameraId, info2);
                 if(camera!=null)
-                renderer.d(camera,resultDegrees, info2.facing == Camera.CameraInfo.CAMERA_FACING_FRONT, false);
+                renderer.setUpCamera(camera,resultDegrees, info2.facing == Camera.CameraInfo.CAMERA_FACING_FRONT, false);
 
             } catch (NullPointerException e) {
             }
