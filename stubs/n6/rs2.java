@@ -1,12 +1,14 @@
 package n6;
 
+import com.google.android.gms.ads.AdListener;
+
 /**
  * Stand-in for the mobile ads SDK's ad listener wrapper (shrunk name {@code n6.rs2}).
  */
 public class rs2 {
-    final i5.c_2 adListener;
+    final AdListener adListener;
 
-    public rs2(i5.c_2 adListener) {
+    public rs2(AdListener adListener) {
         this.adListener = adListener;
     }
 }

@@ -4,19 +4,22 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.RemoteException;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
 /**
  * Stand-in for the mobile ads SDK's ad loader (shrunk name {@code n6.x1_2}): {@code W} loads, and
  * every load ends, on the main thread, in the ad listener's failure (no fill). The fallback
  * loader made from a {@link y1_2} has no listener to tell.
  */
 public class x1_2 {
-    private final i5.c_2 adListener;
+    private final AdListener adListener;
 
     public x1_2(y1_2 stub) {
-        this((i5.c_2) null);
+        this((AdListener) null);
     }
 
-    x1_2(i5.c_2 adListener) {
+    x1_2(AdListener adListener) {
         this.adListener = adListener;
     }
 
@@ -25,7 +28,7 @@ public class x1_2 {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                adListener.c(i5.m_2.noFill());
+                adListener.onAdFailedToLoad(LoadAdError.noFill());
             }
         });
     }

@@ -4,6 +4,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
+import com.google.android.gms.ads.LoadAdError;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -27,7 +29,7 @@ public class AppOpenManager {
             @Override
             public void run() {
                 appOpenAd = null;
-                Log.d("AppOpenManager", "App open ad failed to load: " + i5.m_2.noFill().b);
+                Log.d("AppOpenManager", "App open ad failed to load: " + LoadAdError.noFill().getMessage());
             }
         });
     }

@@ -12,6 +12,11 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.dorlabex.beautyplus.app.R;
 
@@ -64,7 +69,7 @@ public class AdManager {
     public static String fbNativeBennerAdPlacement = "";
     public static String fbBennerAdId = "";
 
-    public r5.a interstitialAd;
+    public InterstitialAd interstitialAd;
 
     public InterstitialCallback adCallback;
 
@@ -240,22 +245,22 @@ public class AdManager {
     public void loadInterstitial(Activity context, InterstitialCallback callback) {
         Log.e("Dsity_ad_id", "load_ADMOB_INTR: " + interstitialAdPlacement);
         this.adCallback = callback;
-        i5.f_2.a adRequestBuilder = new i5.f_2.a();
-        i5.f_2 adRequest = new i5.f_2(adRequestBuilder);
-        r5.a.a(context, interstitialAdPlacement, adRequest, new r5.b_2() {
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+        AdRequest adRequest = new AdRequest(adRequestBuilder);
+        InterstitialAd.load(context, interstitialAdPlacement, adRequest, new InterstitialAdLoadCallback() {
             @Override
-            public void b(Object ad) {
+            public void onAdLoaded(InterstitialAd ad) {
                 // This is set before onAdLoaded fires, so the callback can show the ad at once. On
                 // failure the field is cleared first.
-                interstitialAd = (r5.a) ad;
+                interstitialAd = ad;
                 adCallback.onAdLoaded();
                 Log.e("dsity_admob_intr", "onAdLoaded: ");
             }
             @Override
-            public void a(i5.m_2 loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 interstitialAd = null;
                 adCallback.onAdFailed();
-                Log.e("dsity_admob_intr", "onAdFailedToLoad: " + loadAdError.b);
+                Log.e("dsity_admob_intr", "onAdFailedToLoad: " + loadAdError.getMessage());
             }
         });
     }
@@ -301,16 +306,16 @@ public class AdManager {
 
         // This is separate from the content callback. Failure hides the container and success
         // shows it, each before the listener is told.
-        i5.c_2 adListener = new i5.c_2() {
+        AdListener adListener = new AdListener() {
             @Override
-            public void c(i5.m_2 loadAdError) {
-                Log.e("dsity_admob_native_m", "onAdFailedToLoad: " + loadAdError.b);
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
+                Log.e("dsity_admob_native_m", "onAdFailedToLoad: " + loadAdError.getMessage());
                 viewGroupNative.setVisibility(View.GONE);
                 listener.onAdFailed();
             }
 
             @Override
-            public void f() {
+            public void onAdLoaded() {
                 Log.e("dsity_admob_native_m", "onAdLoaded: ");
                 viewGroupNative.setVisibility(View.VISIBLE);
                 listener.onAdLoaded();
@@ -453,16 +458,16 @@ public class AdManager {
             b6.a.D2("Failed to specify native ad options", e);
         }
 
-        i5.c_2 adListener = new i5.c_2() {
+        AdListener adListener = new AdListener() {
             @Override
-            public void c(i5.m_2 loadAdError) {
-                Log.e("dsity_admob_native_s", "onAdFailedToLoad: " + loadAdError.b);
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
+                Log.e("dsity_admob_native_s", "onAdFailedToLoad: " + loadAdError.getMessage());
                 viewGroupNative.setVisibility(View.GONE);
                 listener.onAdFailed();
             }
 
             @Override
-            public void f() {
+            public void onAdLoaded() {
                 Log.e("dsity_admob_native_s", "onAdLoaded: ");
                 viewGroupNative.setVisibility(View.VISIBLE);
                 listener.onAdLoaded();

@@ -2,12 +2,14 @@ package app.ads;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.pesonal.adsdk.AppOpenManager;
 
 /**
  * Keeps AppOpenManager's show state in step with the ad's full-screen lifecycle.
  */
-public class AppOpenCallback extends i5.l_2 {
+public class AppOpenCallback extends FullScreenContentCallback {
     public final AppOpenManager appOpenManager;
 
     public AppOpenCallback(AppOpenManager appOpenManager) {
@@ -15,17 +17,17 @@ public class AppOpenCallback extends i5.l_2 {
     }
 
     @Override
-    public void b(i5.a adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         Log.d("TAG", "The ad failed to show.");
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         appOpenManager.isShowingAd = true;
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         // The ad and flag are cleared before fetchAd, so the next load starts from an empty slot.
         appOpenManager.appOpenAd = null;
         appOpenManager.isShowingAd = false;

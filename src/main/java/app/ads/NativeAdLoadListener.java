@@ -4,11 +4,14 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
 /**
  * Failure hides the container and success shows it, each before the listener is notified. Only the
  * container and listener are stored.
  */
-public class NativeAdLoadListener extends i5.c_2 {
+public class NativeAdLoadListener extends AdListener {
     public final ViewGroup container;
     public final AdManager.NativeAdListener listener;
 
@@ -18,14 +21,14 @@ public class NativeAdLoadListener extends i5.c_2 {
     }
 
     @Override
-    public void c(i5.m_2 loadAdError) {
-        Log.e("dsity_admob_native_e", "onAdFailedToLoad: " + loadAdError.b);
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+        Log.e("dsity_admob_native_e", "onAdFailedToLoad: " + loadAdError.getMessage());
         container.setVisibility(View.GONE);
         listener.onAdFailed();
     }
 
     @Override
-    public void f() {
+    public void onAdLoaded() {
         Log.e("dsity_admob_native_e", "onAdLoaded: ");
         container.setVisibility(View.VISIBLE);
         listener.onAdLoaded();

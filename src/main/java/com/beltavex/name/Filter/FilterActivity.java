@@ -775,7 +775,7 @@ public class FilterActivity extends BaseActivity implements View.OnClickListener
                 // The interstitial is null until a load has succeeded, so nothing more happens
                 // here when no ad is ready.
                 if (adManager.interstitialAd != null) {
-                    adManager.interstitialAd.d(this);
+                    adManager.interstitialAd.show(this);
                 }
                 return;
         }

@@ -36,6 +36,7 @@ import com.beltavex.name.selfie.Act_Camera_Preview;
 import com.dorlabex.beautyplus.app.R;
 import com.dorlabex.beautyplus.app.SplashExit.activities.MyCreationActivity;
 import com.dorlabex.beautyplus.app.SplashExit.activities.SecondSplashActivity;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import helpers.DoneClickListener;
 import helpers.LaterClickListener;
@@ -46,8 +47,6 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
-
-import r5.a;
 
 import shared.BitmapHolder;
 
@@ -106,9 +105,9 @@ public class Act_Option extends Activity implements d_2 {
             // run the action right away, then show the interstitial if one is loaded
             adManager.nativeAdCallback = callback;
             callback.proceed();
-            a interstitialAd = adManager.interstitialAd;
+            InterstitialAd interstitialAd = adManager.interstitialAd;
             if (interstitialAd != null) {
-                interstitialAd.d(this);
+                interstitialAd.show(this);
             }
 
         }
@@ -192,9 +191,9 @@ BitmapHolder.bitmap = selectedBitmap;
             // over it if one is loaded.
             adManager.nativeAdCallback = callback;
             callback.proceed();
-            a interstitialAd = adManager.interstitialAd;
+            InterstitialAd interstitialAd = adManager.interstitialAd;
             if (interstitialAd != null) {
-                interstitialAd.d(this);
+                interstitialAd.show(this);
             }
 
 
@@ -217,9 +216,9 @@ BitmapHolder.bitmap = selectedBitmap;
                 };
                 adManager.nativeAdCallback = callback;
                 callback.proceed();
-                a interstitialAd = adManager.interstitialAd;
+                InterstitialAd interstitialAd = adManager.interstitialAd;
                 if (interstitialAd != null) {
-                    interstitialAd.d(this);
+                    interstitialAd.show(this);
                 }
                     }
 

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorlabex.beautyplus.app.R;
 import com.dorlabex.beautyplus.app.SplashExit.Receiver.NetworkChangeReceiver;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import base.BaseActivity;
 
@@ -87,12 +88,12 @@ public class FirstSplashActivity extends BaseActivity
             }
         };
         adManager.nativeAdCallback = callback;
-        // The next screen starts at once, before interstitialAd.d runs; nativeAdCallback still holds
+        // The next screen starts at once, before interstitialAd.show runs; nativeAdCallback still holds
         // this same callback.
         callback.proceed();
-        r5.a interstitialAd = adManager.interstitialAd;
+        InterstitialAd interstitialAd = adManager.interstitialAd;
         if (interstitialAd != null) {
-            interstitialAd.d(this);
+            interstitialAd.show(this);
         }
     }
 

@@ -19,6 +19,7 @@ import androidx.core.content.FileProvider;
 import com.beltavex.name.accessories.Act_Option;
 import com.dorlabex.beautyplus.app.R;
 import com.dorlabex.beautyplus.app.SplashExit.Receiver.NetworkChangeReceiver;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import base.BaseActivity;
 
@@ -135,9 +136,9 @@ public class SecondSplashActivity extends BaseActivity
                 // Act_Option starts at once. Request 110 gets no handling in onActivityResult
                 // here.
                 callback.proceed();
-                r5.a interstitialAd = adManager.interstitialAd;
+                InterstitialAd interstitialAd = adManager.interstitialAd;
                 if (interstitialAd != null) {
-                    interstitialAd.d(this);
+                    interstitialAd.show(this);
                 }
                 return;
 

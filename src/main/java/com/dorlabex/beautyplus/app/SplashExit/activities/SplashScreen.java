@@ -33,6 +33,7 @@ import c4.d_2;
 import com.pesonal.adsdk.ADS_SplashActivity;
 import com.pesonal.adsdk.AppOpenManager;
 import com.dorlabex.beautyplus.app.R;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import d3.h_2;
 import d3.i_2;
@@ -78,12 +79,12 @@ public class SplashScreen extends ADS_SplashActivity {
      */
     public static void openNextScreen(SplashScreen splashScreen) {
         AdManager ads = AdManager.getInstance(splashScreen);
-        final r5.a interstitialAd = ads.interstitialAd;
+        final InterstitialAd interstitialAd = ads.interstitialAd;
         SplashNavigator onNativeAdListener = new SplashNavigator(splashScreen);
         ads.nativeAdCallback = onNativeAdListener;
         onNativeAdListener.navigate();
         if (null != interstitialAd) {
-            ads.interstitialAd.d(splashScreen);
+            ads.interstitialAd.show(splashScreen);
         }
     }
 
