@@ -18,6 +18,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.gms.common.internal.Preconditions;
 import com.dorlabex.beautyplus.app.R;
 
 import i5.t_2;
@@ -274,7 +275,7 @@ public class AdManager {
     public void showAdmobNativeMedium(Activity context, ViewGroup viewGroupNative, NativeAdListener listener) {
         Log.e("Dsity_ad_id", "show_ADMOB_NATIVE_MED: " + nativeAdPlacement);
         String adUnitId = nativeAdPlacement;
-        i5.o_2.j(context, "context cannot be null");
+        Preconditions.checkNotNull(context, "context cannot be null");
         ut2 clientApi = wt2.j.b;
         dd adapterCreator = new dd();
         n6.p_2 adLoaderBuilder = (n6.p_2) new rt2(clientApi, context, adUnitId, adapterCreator).d(context, false);
@@ -367,7 +368,7 @@ public class AdManager {
     public void showAdmobNativeSmall(Activity context, ViewGroup viewGroupNative, NativeAdListener listener) {
         Log.e("Dsity_ad_id", "show_ADMOB_NATIVE_SMALL: " + nativeAdPlacement);
         String adUnitId = nativeAdPlacement;
-        i5.o_2.j(context, "context cannot be null");
+        Preconditions.checkNotNull(context, "context cannot be null");
         ut2 clientApi = wt2.j.b;
         dd adapterCreator = new dd();
         n6.p_2 adLoaderBuilder = (n6.p_2) new rt2(clientApi, context, adUnitId, adapterCreator).d(context, false);

@@ -2,6 +2,9 @@ package app.ads;
 
 import com.facebook.ads.AdSettings;
 import com.facebook.ads.AudienceNetworkAds;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 public class App extends c1.f_2 {
     public static App instance;
@@ -11,9 +14,9 @@ public class App extends c1.f_2 {
         super.onCreate();
         instance = this;
         // The empty callback ignores the initialization result.
-        i5.o_2.n(this, new n5.c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(n5.b_2 status) {
+            public void onInitializationComplete(InitializationStatus status) {
             }
         });
         AudienceNetworkAds.initialize(this);

@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import com.dorlabex.beautyplus.app.R;
+import com.google.android.gms.common.internal.Preconditions;
 
 import h.h_2;
 
@@ -23,7 +24,6 @@ import app.ads.NativeAdLoadListener;
 import app.ads.NativeAdRenderer;
 
 import i5.e_2;
-import i5.o_2;
 import i5.t_2;
 
 import l5.c_2;
@@ -84,7 +84,7 @@ public class ThankyouActivity extends h_2 implements View.OnClickListener {
         Log.e("Dsity_ad_id", "show_ADMOB_NATIVE_EXIT: " + AdManager.nativeAdPlacement);
         String nativeAdId = AdManager.nativeAdPlacement;
         // Throws on a null context before any loader work starts.
-        o_2.j(this, "context cannot be null");
+        Preconditions.checkNotNull(this, "context cannot be null");
         ut2 clientFactory = wt2.j.b;
         dd adapterCreator = new dd();
         p_2 adLoaderBuilder = (p_2) new rt2(clientFactory, this, nativeAdId, adapterCreator).d(this, false);
