@@ -3,8 +3,7 @@ package b6;
 import android.util.Log;
 
 /**
- * Stand-in for the mobile ads SDK's logger (shrunk name {@code b6.a}): {@code D2} warns,
- * {@code t2} logs an error.
+ * Stand-in for the mobile ads SDK's internal logger: {@code D2} warns, {@code t2} logs an error.
  */
 public class a {
     private static final String TAG = "Ads";

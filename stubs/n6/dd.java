@@ -1,7 +1,7 @@
 package n6;
 
 /**
- * Stand-in for the mobile ads SDK's mediation adapter creator (shrunk name {@code n6.dd}).
+ * Stand-in for the mobile ads SDK's internal mediation adapter creator.
  */
 public class dd {
 }

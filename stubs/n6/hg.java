@@ -1,11 +1,13 @@
 package n6;
 
+import com.google.android.gms.ads.nativead.NativeAd;
+
 /**
- * Stand-in for the mobile ads SDK's native ad listener wrapper (shrunk name {@code n6.hg}). No
- * stand-in ad loads, so the listener is never called.
+ * Stand-in for the mobile ads SDK's internal native ad listener wrapper. No stand-in ad loads, so
+ * the listener is never called.
  */
 public class hg {
 
-    public hg(v5.b_2.c_2 listener) {
+    public hg(NativeAd.OnNativeAdLoadedListener listener) {
     }
 }

@@ -4,8 +4,7 @@ import java.util.Collection;
 import java.util.HashSet;
 
 /**
- * Stand-in for the mobile ads SDK's internal request builder (shrunk name {@code n6.i1_2}):
- * {@code d} holds the test devices.
+ * Stand-in for the mobile ads SDK's internal request builder: {@code d} holds the test devices.
  */
 public class i1_2 {
     public final Collection<String> d = new HashSet<>();

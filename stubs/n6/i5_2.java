@@ -1,10 +1,12 @@
 package n6;
 
+import com.google.android.gms.ads.formats.NativeAdOptions;
+
 /**
- * Stand-in for the mobile ads SDK's native ad options parcel (shrunk name {@code n6.i5_2}).
+ * Stand-in for the mobile ads SDK's internal native ad options parcel.
  */
 public class i5_2 {
 
-    public i5_2(l5.c_2 options) {
+    public i5_2(NativeAdOptions options) {
     }
 }

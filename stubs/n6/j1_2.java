@@ -1,8 +1,7 @@
 package n6;
 
 /**
- * Stand-in for the mobile ads SDK's internal ad request (shrunk name {@code n6.j1_2}), built from
- * an {@link i1_2}.
+ * Stand-in for the mobile ads SDK's internal ad request, built from an {@link i1_2}.
  */
 public class j1_2 {
 

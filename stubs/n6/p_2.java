@@ -5,9 +5,9 @@ import android.os.RemoteException;
 import com.google.android.gms.ads.AdListener;
 
 /**
- * Stand-in for the mobile ads SDK's ad loader builder (shrunk name {@code n6.p_2}): {@code m3}
- * adds the native ad listener, {@code T3} the options, {@code O1} the ad listener, {@code b}
- * builds a loader that tells that ad listener of each failed load.
+ * Stand-in for the mobile ads SDK's internal ad loader builder: {@code m3} adds the native ad
+ * listener, {@code T3} the options, {@code O1} the ad listener, {@code b} builds a loader that
+ * tells that ad listener of each failed load.
  */
 public class p_2 {
     private AdListener adListener;

@@ -3,7 +3,7 @@ package n6;
 import com.google.android.gms.ads.AdListener;
 
 /**
- * Stand-in for the mobile ads SDK's ad listener wrapper (shrunk name {@code n6.rs2}).
+ * Stand-in for the mobile ads SDK's internal ad listener wrapper.
  */
 public class rs2 {
     final AdListener adListener;

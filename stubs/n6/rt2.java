@@ -3,8 +3,8 @@ package n6;
 import android.content.Context;
 
 /**
- * Stand-in for the mobile ads SDK's ad loader builder creator (shrunk name {@code n6.rt2}):
- * {@code d} makes the builder, a {@link p_2}.
+ * Stand-in for the mobile ads SDK's internal ad loader builder creator: {@code d} makes the
+ * builder, a {@link p_2}.
  */
 public class rt2 {
 

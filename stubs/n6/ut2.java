@@ -1,7 +1,7 @@
 package n6;
 
 /**
- * Stand-in for the mobile ads SDK's client API (shrunk name {@code n6.ut2}).
+ * Stand-in for the mobile ads SDK's internal client API.
  */
 public class ut2 {
 }

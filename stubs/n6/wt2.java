@@ -1,8 +1,8 @@
 package n6;
 
 /**
- * Stand-in for the mobile ads SDK's client holder (shrunk name {@code n6.wt2}): {@code j} is the
- * one instance, {@code b} its client API.
+ * Stand-in for the mobile ads SDK's internal client holder: {@code j} is the one
+ * instance, {@code b} its client API.
  */
 public class wt2 {
     public static final wt2 j = new wt2();

@@ -8,9 +8,9 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 
 /**
- * Stand-in for the mobile ads SDK's ad loader (shrunk name {@code n6.x1_2}): {@code W} loads, and
- * every load ends, on the main thread, in the ad listener's failure (no fill). The fallback
- * loader made from a {@link y1_2} has no listener to tell.
+ * Stand-in for the mobile ads SDK's internal ad loader: {@code W} loads, and every load ends, on
+ * the main thread, in the ad listener's failure (no fill). The fallback loader made from a
+ * {@link y1_2} has no listener to tell.
  */
 public class x1_2 {
     private final AdListener adListener;

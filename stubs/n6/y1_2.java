@@ -1,8 +1,8 @@
 package n6;
 
 /**
- * Stand-in for the mobile ads SDK's empty loader stub (shrunk name {@code n6.y1_2}), the
- * fallback when building a loader fails.
+ * Stand-in for the mobile ads SDK's internal empty loader stub, the fallback when building a loader
+ * fails.
  */
 public class y1_2 {
 }

@@ -13,15 +13,17 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.formats.NativeAdOptions;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.common.internal.Preconditions;
 import com.dorlabex.beautyplus.app.R;
-
-import i5.t_2;
 
 import java.util.ArrayList;
 
@@ -279,7 +281,7 @@ public class AdManager {
         ut2 clientApi = wt2.j.b;
         dd adapterCreator = new dd();
         n6.p_2 adLoaderBuilder = (n6.p_2) new rt2(clientApi, context, adUnitId, adapterCreator).d(context, false);
-        v5.b_2.c_2 nativeAdLoadedListener = new NativeAdRenderer(this, context, viewGroupNative);
+        NativeAd.OnNativeAdLoadedListener nativeAdLoadedListener = new NativeAdRenderer(this, context, viewGroupNative);
         try {
             // keeps the RemoteException catch valid for calls that do not declare it
             if (false) {
@@ -291,11 +293,11 @@ public class AdManager {
         }
 
         // Native ad options carry default-built video options.
-        t_2.a videoOptionsBuilder = new t_2.a();
-        t_2 videoOptions = new t_2(videoOptionsBuilder);
-        l5.c_2.a nativeAdOptionsBuilder = new l5.c_2.a();
+        VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
+        VideoOptions videoOptions = new VideoOptions(videoOptionsBuilder);
+        NativeAdOptions.Builder nativeAdOptionsBuilder = new NativeAdOptions.Builder();
         nativeAdOptionsBuilder.e = videoOptions;
-        l5.c_2 nativeAdOptions = new l5.c_2(nativeAdOptionsBuilder);
+        NativeAdOptions nativeAdOptions = new NativeAdOptions(nativeAdOptionsBuilder);
         try {
             if (false) {
                 throw (RemoteException) null;
@@ -331,18 +333,18 @@ public class AdManager {
             b6.a.D2("Failed to set AdListener.", e);
         }
 
-        i5.e_2 adLoader;
+        AdLoader adLoader;
         try {
             if (false) {
                 throw (RemoteException) null;
             }
             // If building fails, a fallback loader is assigned, so adLoader is always set before
             // the request below.
-            adLoader = new i5.e_2(context, adLoaderBuilder.b(), ys2.a);
+            adLoader = new AdLoader(context, adLoaderBuilder.b(), ys2.a);
         } catch (RemoteException e) {
             b6.a.t2("Failed to build AdLoader.", e);
             y1_2 fallbackLoader = new y1_2();
-            adLoader = new i5.e_2(context, new x1_2(fallbackLoader), ys2.a);
+            adLoader = new AdLoader(context, new x1_2(fallbackLoader), ys2.a);
         }
 
         i1_2 requestBuilder = new i1_2();
@@ -372,9 +374,9 @@ public class AdManager {
         ut2 clientApi = wt2.j.b;
         dd adapterCreator = new dd();
         n6.p_2 adLoaderBuilder = (n6.p_2) new rt2(clientApi, context, adUnitId, adapterCreator).d(context, false);
-        v5.b_2.c_2 nativeAdLoadedListener = new v5.b_2.c_2() {
+        NativeAd.OnNativeAdLoadedListener nativeAdLoadedListener = new NativeAd.OnNativeAdLoadedListener() {
             @Override
-            public void a(v5.b_2 unifiedNativeAd) {
+            public void onNativeAdLoaded(NativeAd unifiedNativeAd) {
                 NativeAdView adView = (NativeAdView) context.getLayoutInflater()
                         .inflate(R.layout.ad_unit_admob_small, null);
                 adView.setMediaView(adView.findViewById(R.id.ad_media));
@@ -387,10 +389,10 @@ public class AdManager {
                 adView.setStoreView(adView.findViewById(R.id.ad_store));
                 adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
 
-                adView.getMediaView().setMediaContent(unifiedNativeAd.e());
-                ((TextView) adView.getHeadlineView()).setText(unifiedNativeAd.d());
-                ((TextView) adView.getBodyView()).setText(unifiedNativeAd.b());
-                ((Button) adView.getCallToActionView()).setText(unifiedNativeAd.c());
+                adView.getMediaView().setMediaContent(unifiedNativeAd.getMediaContent());
+                ((TextView) adView.getHeadlineView()).setText(unifiedNativeAd.getHeadline());
+                ((TextView) adView.getBodyView()).setText(unifiedNativeAd.getBody());
+                ((Button) adView.getCallToActionView()).setText(unifiedNativeAd.getCallToAction());
 
                 gg nativeAdImpl = (gg) unifiedNativeAd;
                 if (nativeAdImpl.c == null) {
@@ -400,31 +402,31 @@ public class AdManager {
                     adView.getIconView().setVisibility(View.VISIBLE);
                 }
 
-                if (unifiedNativeAd.f() == null) {
+                if (unifiedNativeAd.getPrice() == null) {
                     adView.getPriceView().setVisibility(View.INVISIBLE);
                 } else {
                     adView.getPriceView().setVisibility(View.INVISIBLE);
-                    ((TextView) adView.getPriceView()).setText(unifiedNativeAd.f());
+                    ((TextView) adView.getPriceView()).setText(unifiedNativeAd.getPrice());
                 }
 
-                if (unifiedNativeAd.h() == null) {
+                if (unifiedNativeAd.getStore() == null) {
                     adView.getStoreView().setVisibility(View.INVISIBLE);
                 } else {
                     adView.getStoreView().setVisibility(View.INVISIBLE);
-                    ((TextView) adView.getStoreView()).setText(unifiedNativeAd.h());
+                    ((TextView) adView.getStoreView()).setText(unifiedNativeAd.getStore());
                 }
 
-                if (unifiedNativeAd.g() == null) {
+                if (unifiedNativeAd.getStarRating() == null) {
                     adView.getStarRatingView().setVisibility(View.INVISIBLE);
                 } else {
-                    ((RatingBar) adView.getStarRatingView()).setRating(unifiedNativeAd.g().floatValue());
+                    ((RatingBar) adView.getStarRatingView()).setRating(unifiedNativeAd.getStarRating().floatValue());
                     adView.getStarRatingView().setVisibility(View.VISIBLE);
                 }
 
-                if (unifiedNativeAd.a() == null) {
+                if (unifiedNativeAd.getAdvertiser() == null) {
                     adView.getAdvertiserView().setVisibility(View.INVISIBLE);
                 } else {
-                    ((TextView) adView.getAdvertiserView()).setText(unifiedNativeAd.a());
+                    ((TextView) adView.getAdvertiserView()).setText(unifiedNativeAd.getAdvertiser());
                     adView.getAdvertiserView().setVisibility(View.VISIBLE);
                 }
 
@@ -445,11 +447,11 @@ public class AdManager {
             b6.a.D2("Failed to add google native ad listener", e);
         }
 
-        t_2.a videoOptionsBuilder = new t_2.a();
-        t_2 videoOptions = new t_2(videoOptionsBuilder);
-        l5.c_2.a nativeAdOptionsBuilder = new l5.c_2.a();
+        VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
+        VideoOptions videoOptions = new VideoOptions(videoOptionsBuilder);
+        NativeAdOptions.Builder nativeAdOptionsBuilder = new NativeAdOptions.Builder();
         nativeAdOptionsBuilder.e = videoOptions;
-        l5.c_2 nativeAdOptions = new l5.c_2(nativeAdOptionsBuilder);
+        NativeAdOptions nativeAdOptions = new NativeAdOptions(nativeAdOptionsBuilder);
         try {
             if (false) {
                 throw (RemoteException) null;
@@ -483,16 +485,16 @@ public class AdManager {
             b6.a.D2("Failed to set AdListener.", e);
         }
 
-        i5.e_2 adLoader;
+        AdLoader adLoader;
         try {
             if (false) {
                 throw (RemoteException) null;
             }
-            adLoader = new i5.e_2(context, adLoaderBuilder.b(), ys2.a);
+            adLoader = new AdLoader(context, adLoaderBuilder.b(), ys2.a);
         } catch (RemoteException e) {
             b6.a.t2("Failed to build AdLoader.", e);
             y1_2 fallbackLoader = new y1_2();
-            adLoader = new i5.e_2(context, new x1_2(fallbackLoader), ys2.a);
+            adLoader = new AdLoader(context, new x1_2(fallbackLoader), ys2.a);
         }
 
         i1_2 requestBuilder = new i1_2();

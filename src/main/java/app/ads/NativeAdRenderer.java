@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.dorlabex.beautyplus.app.R;
 
@@ -17,7 +18,7 @@ import n6.gg;
  * Binds a loaded native ad into the medium layout and puts it in the container, in place of what
  * was there.
  */
-public class NativeAdRenderer implements v5.b_2.c_2 {
+public class NativeAdRenderer implements NativeAd.OnNativeAdLoadedListener {
     public final Activity activity;
     public final ViewGroup container;
 
@@ -27,7 +28,7 @@ public class NativeAdRenderer implements v5.b_2.c_2 {
     }
 
     @Override
-    public void a(v5.b_2 unifiedNativeAd) {
+    public void onNativeAdLoaded(NativeAd unifiedNativeAd) {
         NativeAdView adView = (NativeAdView) activity.getLayoutInflater()
                 .inflate(R.layout.ad_unit_admob_med, null);
         adView.setMediaView(adView.findViewById(R.id.ad_media));
@@ -40,10 +41,10 @@ public class NativeAdRenderer implements v5.b_2.c_2 {
         adView.setStoreView(adView.findViewById(R.id.ad_store));
         adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
 
-        adView.getMediaView().setMediaContent(unifiedNativeAd.e());
-        ((TextView) adView.getHeadlineView()).setText(unifiedNativeAd.d());
-        ((TextView) adView.getBodyView()).setText(unifiedNativeAd.b());
-        ((Button) adView.getCallToActionView()).setText(unifiedNativeAd.c());
+        adView.getMediaView().setMediaContent(unifiedNativeAd.getMediaContent());
+        ((TextView) adView.getHeadlineView()).setText(unifiedNativeAd.getHeadline());
+        ((TextView) adView.getBodyView()).setText(unifiedNativeAd.getBody());
+        ((Button) adView.getCallToActionView()).setText(unifiedNativeAd.getCallToAction());
 
         // The icon comes from the concrete ad type; the view is hidden when the ad has
         // none.
@@ -57,27 +58,27 @@ public class NativeAdRenderer implements v5.b_2.c_2 {
 
         // In this layout price, store, star rating and advertiser end up GONE in every
         // branch. Their values are still filled when present.
-        if (unifiedNativeAd.f() == null) {
+        if (unifiedNativeAd.getPrice() == null) {
             adView.getPriceView().setVisibility(View.GONE);
         } else {
             adView.getPriceView().setVisibility(View.GONE);
-            ((TextView) adView.getPriceView()).setText(unifiedNativeAd.f());
+            ((TextView) adView.getPriceView()).setText(unifiedNativeAd.getPrice());
         }
 
-        if (unifiedNativeAd.h() == null) {
+        if (unifiedNativeAd.getStore() == null) {
             adView.getStoreView().setVisibility(View.GONE);
         } else {
             adView.getStoreView().setVisibility(View.GONE);
-            ((TextView) adView.getStoreView()).setText(unifiedNativeAd.h());
+            ((TextView) adView.getStoreView()).setText(unifiedNativeAd.getStore());
         }
 
-        if (unifiedNativeAd.g() != null) {
-            ((RatingBar) adView.getStarRatingView()).setRating(unifiedNativeAd.g().floatValue());
+        if (unifiedNativeAd.getStarRating() != null) {
+            ((RatingBar) adView.getStarRatingView()).setRating(unifiedNativeAd.getStarRating().floatValue());
         }
         adView.getStarRatingView().setVisibility(View.GONE);
 
-        if (unifiedNativeAd.a() != null) {
-            ((TextView) adView.getAdvertiserView()).setText(unifiedNativeAd.a());
+        if (unifiedNativeAd.getAdvertiser() != null) {
+            ((TextView) adView.getAdvertiserView()).setText(unifiedNativeAd.getAdvertiser());
         }
         adView.getAdvertiserView().setVisibility(View.GONE);
 

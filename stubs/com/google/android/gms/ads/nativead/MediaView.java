@@ -4,6 +4,8 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
+import com.google.android.gms.ads.MediaContent;
+
 /**
  * Stand-in for the mobile ads SDK's native ad MediaView: an empty frame that takes the ad's media
  * content and shows nothing.
@@ -14,6 +16,6 @@ public class MediaView extends FrameLayout {
         super(context, attrs);
     }
 
-    public void setMediaContent(Object mediaContent) {
+    public void setMediaContent(MediaContent mediaContent) {
     }
 }

@@ -90,6 +90,6 @@ public class NativeAdView extends FrameLayout {
         advertiserView = view;
     }
 
-    public void setNativeAd(v5.b_2 nativeAd) {
+    public void setNativeAd(NativeAd nativeAd) {
     }
 }

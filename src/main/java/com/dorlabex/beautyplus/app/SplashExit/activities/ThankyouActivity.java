@@ -15,6 +15,9 @@ import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import com.dorlabex.beautyplus.app.R;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.formats.NativeAdOptions;
 import com.google.android.gms.common.internal.Preconditions;
 
 import h.h_2;
@@ -22,11 +25,6 @@ import h.h_2;
 import app.ads.AdManager;
 import app.ads.NativeAdLoadListener;
 import app.ads.NativeAdRenderer;
-
-import i5.e_2;
-import i5.t_2;
-
-import l5.c_2;
 
 import n6.dd;
 import n6.hg;
@@ -96,11 +94,11 @@ public class ThankyouActivity extends h_2 implements View.OnClickListener {
         } catch (RemoteException e) {
             b6.a.D2("Failed to add google native ad listener", e);
         }
-        t_2.a adOptionsBuilder = new t_2.a();
-        t_2 adOptions = new t_2(adOptionsBuilder);
-        c_2.a nativeAdOptionsBuilder = new c_2.a();
+        VideoOptions.Builder adOptionsBuilder = new VideoOptions.Builder();
+        VideoOptions adOptions = new VideoOptions(adOptionsBuilder);
+        NativeAdOptions.Builder nativeAdOptionsBuilder = new NativeAdOptions.Builder();
         nativeAdOptionsBuilder.e = adOptions;
-        c_2 nativeAdOptions = new c_2(nativeAdOptionsBuilder);
+        NativeAdOptions nativeAdOptions = new NativeAdOptions(nativeAdOptionsBuilder);
         try {
             adLoaderBuilder.T3(new i5_2(nativeAdOptions));
         } catch (RemoteException e) {
@@ -112,15 +110,15 @@ public class ThankyouActivity extends h_2 implements View.OnClickListener {
         } catch (RemoteException e) {
             b6.a.D2("Failed to set AdListener.", e);
         }
-        e_2 adLoader;
+        AdLoader adLoader;
         try {
             // If building fails, a loader wrapping a stub is made so the load call below still
             // runs.
-            adLoader = new e_2(this, adLoaderBuilder.b(), ys2.a);
+            adLoader = new AdLoader(this, adLoaderBuilder.b(), ys2.a);
         } catch (RemoteException e) {
             b6.a.t2("Failed to build AdLoader.", e);
             y1_2 fallbackStub = new y1_2();
-            adLoader = new e_2(this, new x1_2(fallbackStub), ys2.a);
+            adLoader = new AdLoader(this, new x1_2(fallbackStub), ys2.a);
         }
         i1_2 adRequestBuilder = new i1_2();
         // Registers this ID as a test device on the request.
