@@ -4,6 +4,9 @@ import androidx.multidex.MultiDexApplication;
 
 import com.facebook.ads.AdSettings;
 import com.facebook.ads.AudienceNetworkAds;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 public class App extends MultiDexApplication {
     public static App instance;
@@ -13,9 +16,9 @@ public class App extends MultiDexApplication {
         super.onCreate();
         instance = this;
         // The empty callback ignores the initialization result.
-        i5.o_2.n(this, new n5.c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(n5.b_2 status) {
+            public void onInitializationComplete(InitializationStatus status) {
             }
         });
         AudienceNetworkAds.initialize(this);

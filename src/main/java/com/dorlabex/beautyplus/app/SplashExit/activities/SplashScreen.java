@@ -42,6 +42,7 @@ import com.bumptech.glide.signature.ObjectKey;
 import com.pesonal.adsdk.ADS_SplashActivity;
 import com.pesonal.adsdk.AppOpenManager;
 import com.dorlabex.beautyplus.app.R;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import app.ads.AdEventListener;
 import app.ads.AdErrorListener;
@@ -80,12 +81,12 @@ public class SplashScreen extends ADS_SplashActivity {
      */
     public static void openNextScreen(SplashScreen splashScreen) {
         AdManager ads = AdManager.getInstance(splashScreen);
-        final r5.a interstitialAd = ads.interstitialAd;
+        final InterstitialAd interstitialAd = ads.interstitialAd;
         SplashNavigator onNativeAdListener = new SplashNavigator(splashScreen);
         ads.nativeAdCallback = onNativeAdListener;
         onNativeAdListener.navigate();
         if (null != interstitialAd) {
-            ads.interstitialAd.d(splashScreen);
+            ads.interstitialAd.show(splashScreen);
         }
     }
 
