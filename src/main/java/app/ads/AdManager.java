@@ -17,8 +17,6 @@ import com.dorlabex.beautyplus.app.R;
 
 import i5.t_2;
 
-import java.util.ArrayList;
-
 import n6.dd;
 import n6.gg;
 import n6.hg;
@@ -50,7 +48,7 @@ public class AdManager {
     public static String adPlatformSequence = "", alternateAdShow = "";
     public static int mainClickCount, innerClickCount;
 
-    public static AdManager intance;
+    public static AdManager instance;
 
     public static SharedPreferences sharedPreferences;
 
@@ -79,8 +77,8 @@ public class AdManager {
      */
     public static AdManager getInstance(Activity context) {
         AdManager.activity = context;
-        if (intance == null) intance = new AdManager(context);
-        return intance;
+        if (instance == null) instance = new AdManager(context);
+        return instance;
     }
 
     /**
@@ -89,9 +87,6 @@ public class AdManager {
      * stops the parse, and the fields assigned before it keep their new values.
      */
     public AdManager(Activity context) {
-        new ArrayList<>();
-        new ArrayList<>();
-        new ArrayList<>();
         AdManager.activity = context;
         sharedPreferences = context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
 

@@ -2,7 +2,6 @@ package app.ui.creation;
 
 import android.app.AlertDialog;
 import android.content.Context;
-import android.util.SparseBooleanArray;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -32,7 +31,6 @@ public class MyCreationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public MyCreationAdapter(Context context, ArrayList<String> paths) {
         this.context = context;
         this.paths = paths;
-        new SparseBooleanArray(selectedItems.size());
     }
 
     @Override

@@ -52,7 +52,7 @@ public class HomeScreensTest {
 
     @Before
     public void reset() {
-        AdManager.intance = null;
+        AdManager.instance = null;
         AdManager.accountLink = "";
         AdManager.privacyPolicyLink = "";
         AppConfig.bgIndex = 0;

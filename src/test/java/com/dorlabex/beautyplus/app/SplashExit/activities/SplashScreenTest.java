@@ -50,7 +50,7 @@ public class SplashScreenTest {
 
     @Before
     public void reset() {
-        AdManager.intance = null;
+        AdManager.instance = null;
         System.clearProperty("ads.config.url");
     }
 
