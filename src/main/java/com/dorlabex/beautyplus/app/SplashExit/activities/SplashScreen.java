@@ -7,6 +7,7 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.Signature;
+import android.content.res.Configuration;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
@@ -19,6 +20,7 @@ import android.util.Base64;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
@@ -79,9 +81,9 @@ public class SplashScreen extends ADS_SplashActivity {
     public static void openNextScreen(SplashScreen splashScreen) {
         AdManager ads = AdManager.getInstance(splashScreen);
         final r5.a interstitialAd = ads.interstitialAd;
-        SplashNavigator onNativeAdListener = new SplashNavigator(splashScreen);
-        ads.nativeAdCallback = onNativeAdListener;
-        onNativeAdListener.navigate();
+        SplashNavigator navigator = new SplashNavigator(splashScreen);
+        ads.nativeAdCallback = navigator;
+        navigator.navigate();
         if (null != interstitialAd) {
             ads.interstitialAd.d(splashScreen);
         }
@@ -126,9 +128,9 @@ public class SplashScreen extends ADS_SplashActivity {
                 versionKey = newKey;
             }
         }
-        // 0x30 is the night-mode mask of uiMode, so switching between light and dark gives a
+        // Keyed by the night-mode bits of uiMode, so switching between light and dark gives a
         // different cache signature.
-        int nightMode = context.getResources().getConfiguration().uiMode & 0x30;
+        int nightMode = context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
         c4.a uiModeSignature = new c4.a(nightMode, versionKey);
         gifRequest.a(new f_2().m(uiModeSignature)).y(imageView);
 
@@ -144,7 +146,7 @@ public class SplashScreen extends ADS_SplashActivity {
             for (Signature signature : info.signatures) {
                 MessageDigest md = MessageDigest.getInstance("SHA");
                 md.update(signature.toByteArray());
-                Log.e("dsity_hash key", new String(Base64.encode(md.digest(), 0)));
+                Log.e("dsity_hash key", new String(Base64.encode(md.digest(), Base64.DEFAULT)));
             }
         } catch (PackageManager.NameNotFoundException e) {
             Log.e("dsity_name not found", e.toString());
@@ -182,9 +184,9 @@ public class SplashScreen extends ADS_SplashActivity {
                 // App-open ads are set up only when the stored status flag is true, an ID is
                 // stored and a network is connected.
                 AdManager.sharedPreferences = getSharedPreferences(getPackageName(), Context.MODE_PRIVATE);
-                boolean isAppAddShow = AdManager.sharedPreferences.getBoolean("app_AppOpenAdStatus", false);
-                String AppOpenID = AdManager.sharedPreferences.getString("AppOpenID", "");
-                if (isAppAddShow && !AppOpenID.isEmpty()) {
+                boolean appOpenAdEnabled = AdManager.sharedPreferences.getBoolean("app_AppOpenAdStatus", false);
+                String appOpenId = AdManager.sharedPreferences.getString("AppOpenID", "");
+                if (appOpenAdEnabled && !appOpenId.isEmpty()) {
                     ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
                     NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
                     if (activeNetworkInfo != null && activeNetworkInfo.isConnected()) {
@@ -229,18 +231,18 @@ public class SplashScreen extends ADS_SplashActivity {
                 dialog.setContentView(dialogLayout);
                 final TextView install = dialogLayout.findViewById(R.id.update);
                 final TextView title = dialogLayout.findViewById(R.id.txt_title);
-                final TextView privacy_text = dialogLayout.findViewById(R.id.txt_decription);
+                final TextView description = dialogLayout.findViewById(R.id.txt_decription);
                 install.setText("Update Now");
                 title.setText("Update our new app now and enjoy");
-                privacy_text.setText("");
-                privacy_text.setVisibility(View.GONE);
+                description.setText("");
+                description.setVisibility(View.GONE);
                 install.setOnClickListener(new UrlClickListener(SplashScreen.this, url));
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     dialog.create();
                 }
                 dialog.show();
                 Window window = dialog.getWindow();
-                window.setLayout(-1, -2);
+                window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             }
 
@@ -288,11 +290,11 @@ public class SplashScreen extends ADS_SplashActivity {
         String firstTime = AdManager.sharedPreferences.getString("firsttime", "true");
         final SharedPreferences.Editor editor = AdManager.sharedPreferences.edit();
 
-        int k;
-        // k is sent in the request: 13421 on first launch, 26894 on the first launch of a new day,
+        int launchCode;
+        // Sent in the request: 13421 on first launch, 26894 on the first launch of a new day,
         // 87332 on a repeat launch the same day.
         if (firstTime.equals("true")) {
-            k = 13421;
+            launchCode = 13421;
             // The stored date updates on first run and on each day change, so only the first
             // launch each day gets 26894.
             editor.putString("date", formattedDate).apply();
@@ -301,10 +303,10 @@ public class SplashScreen extends ADS_SplashActivity {
         } else {
             String dateInstalled = AdManager.sharedPreferences.getString("date", "");
             if (!formattedDate.equals(dateInstalled)) {
-                k = 26894;
+                launchCode = 26894;
                 editor.putString("date", formattedDate).apply();
             } else {
-                k = 87332;
+                launchCode = 87332;
             }
 
         }
@@ -340,15 +342,15 @@ public class SplashScreen extends ADS_SplashActivity {
         } catch (Exception e) {
         }
         requestUrl = requestUrl + SIGNATURE;
-        requestUrl = requestUrl.concat("&DTNHGNH7843DFGHBSA=" + k);
+        requestUrl = requestUrl.concat("&DTNHGNH7843DFGHBSA=" + launchCode);
         requestUrl = requestUrl.concat("&DBMNBXRY4500991G=TRSOFTAG82382I");
 
         // The timestamp is appended with no separator, so it becomes part of the last parameter's
         // value and makes each request URL differ.
         SimpleDateFormat formatter = new SimpleDateFormat("yyyyMMdd_HHmmss");
         Date now = new Date();
-        String fileName = formatter.format(now);
-        requestUrl = requestUrl.concat(fileName);
+        String timestamp = formatter.format(now);
+        requestUrl = requestUrl.concat(timestamp);
 
         p_2 queue = n1.h_2.z(SplashScreen.this);
         o_2 stringRequest2 = new c3.g_2(1, requestUrl, null,
@@ -380,19 +382,18 @@ public class SplashScreen extends ADS_SplashActivity {
         dialog.setContentView(dialogLayout);
         final TextView install = dialogLayout.findViewById(R.id.update);
         final TextView title = dialogLayout.findViewById(R.id.txt_title);
-        final TextView privacy_text = dialogLayout.findViewById(R.id.txt_decription);
+        final TextView description = dialogLayout.findViewById(R.id.txt_decription);
         install.setText("Install Now");
         title.setText("Install our new app now and enjoy");
-        privacy_text.setText("We have transferred our server, so install our new app by clicking the button below to enjoy the new features of app.");
+        description.setText("We have transferred our server, so install our new app by clicking the button below to enjoy the new features of app.");
         install.setOnClickListener(new AdsClickListener(SplashScreen.this));
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             dialog.create();
         }
         dialog.show();
         Window window = dialog.getWindow();
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height. The transparent background
-        // lets the layout's own shape show.
-        window.setLayout(-1, -2);
+        // The transparent background lets the layout's own shape show.
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 
