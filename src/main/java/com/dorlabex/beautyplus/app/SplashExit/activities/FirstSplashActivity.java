@@ -4,10 +4,13 @@ import android.Manifest;
 import android.annotation.TargetApi;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.graphics.Typeface;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -36,13 +39,13 @@ public class FirstSplashActivity extends BaseActivity
     public FirstSplashListAdapter splashAdapter;
 
     /**
-     * Adds the permission to paramList whenever it is not granted. Returns false only when it is
+     * Adds the permission to the list whenever it is not granted. Returns false only when it is
      * missing and no rationale should be shown, as on a first request.
      */
-    public final boolean checkPermission(List<String> paramList, String paramString) {
-        if ((Build.VERSION.SDK_INT >= 23) && (checkSelfPermission(paramString) != 0)) {
-            paramList.add(paramString);
-            if (!shouldShowRequestPermissionRationale(paramString)) {
+    public final boolean checkPermission(List<String> permissionsList, String permission) {
+        if ((Build.VERSION.SDK_INT >= 23) && (checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED)) {
+            permissionsList.add(permission);
+            if (!shouldShowRequestPermissionRationale(permission)) {
                 return false;
             }
         }
@@ -50,15 +53,15 @@ public class FirstSplashActivity extends BaseActivity
     }
 
     @Override
-    public void onActivityResult(int paramInt1, int paramInt2, Intent paramIntent) {
-        super.onActivityResult(paramInt1, paramInt2, paramIntent);
-        // 1020 is the SecondSplashActivity request; RESULT_OK (-1) from it closes this screen too.
-        if ((paramInt1 == 1020) && (paramInt2 == -1)) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // 1020 is the SecondSplashActivity request; RESULT_OK from it closes this screen too.
+        if ((requestCode == 1020) && (resultCode == RESULT_OK)) {
             finish();
         }
-        // Acts as an if: returns unless the request was 1023 with RESULT_OK. After the 1020
+        // Returns unless the request was 1023 with RESULT_OK. After the 1020
         // finish() above it simply returns.
-        while ((paramInt1 != 1023) || (paramInt2 != -1)) {
+        if ((requestCode != 1023) || (resultCode != RESULT_OK)) {
             return;
         }
         finish();
@@ -72,9 +75,9 @@ public class FirstSplashActivity extends BaseActivity
     }
 
     @Override
-    public void onClick(View paramView) {
+    public void onClick(View view) {
         // Only the start button is handled.
-        if (paramView.getId() != R.id.iv_get_start) {
+        if (view.getId() != R.id.iv_get_start) {
             return;
         }
 
@@ -97,10 +100,10 @@ public class FirstSplashActivity extends BaseActivity
     }
 
     @Override
-    public void onCreate(Bundle paramBundle) {
-        super.onCreate(paramBundle);
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_first_splash);
         if (Build.VERSION.SDK_INT >= 23) {
             if (Build.VERSION.SDK_INT >= 23) {
@@ -124,26 +127,26 @@ public class FirstSplashActivity extends BaseActivity
         TextView txtAccName = (TextView) findViewById(R.id.txt_acc_name);
         txtAccName.setTypeface(Typeface.createFromAsset(getAssets(), "JosefinSans-Regular.ttf"));
         // Four columns, vertical orientation.
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 4, 1, false);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 4, GridLayoutManager.VERTICAL, false);
         this.appList.setLayoutManager(gridLayoutManager);
     }
 
     @Override
     @TargetApi(23)
-    public void onRequestPermissionsResult(int paramInt, String[] strArr, int[] result) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         HashMap<String, Integer> perms = new HashMap<String, Integer>();
 
-        switch (paramInt) {
+        switch (requestCode) {
             case 111: {
-                // Defaults of 0 (granted) mean a permission absent from strArr counts as granted.
+                // Both default to granted, so a permission absent from permissions counts as granted.
                 // An empty result, as after a cancelled dialog, never finishes the activity.
-                perms.put(Manifest.permission.WRITE_EXTERNAL_STORAGE, 0);
-                perms.put(Manifest.permission.READ_EXTERNAL_STORAGE, 0);
+                perms.put(Manifest.permission.WRITE_EXTERNAL_STORAGE, PackageManager.PERMISSION_GRANTED);
+                perms.put(Manifest.permission.READ_EXTERNAL_STORAGE, PackageManager.PERMISSION_GRANTED);
 
-                for (int i = 0; i < strArr.length; i++)
-                    perms.put(strArr[i], result[i]);
+                for (int i = 0; i < permissions.length; i++)
+                    perms.put(permissions[i], grantResults[i]);
                 // Either storage permission denied shows a long toast and closes this screen.
-                if ((perms.get(Manifest.permission.READ_EXTERNAL_STORAGE) != 0) || (perms.get(Manifest.permission.WRITE_EXTERNAL_STORAGE) != 0)) {
+                if ((perms.get(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) || (perms.get(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
 
                     if (Build.VERSION.SDK_INT >= 23) {
                         Toast.makeText(getApplicationContext(), "My App cannot run without Storage, Contacts, Microphone & Phone Permissions.\nRelaunch My App or allow permissions in Applications Settings", Toast.LENGTH_LONG).show();
@@ -154,7 +157,7 @@ public class FirstSplashActivity extends BaseActivity
             }
             break;
             default: {
-                super.onRequestPermissionsResult(paramInt, strArr, result);
+                super.onRequestPermissionsResult(requestCode, permissions, grantResults);
             }
         }
     }

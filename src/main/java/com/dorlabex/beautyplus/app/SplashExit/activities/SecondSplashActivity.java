@@ -11,6 +11,8 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -42,9 +44,8 @@ public class SecondSplashActivity extends BaseActivity
 
     @Override
     @SuppressLint({"WrongConstant"})
-    public void onClick(View paramView) {
-        Toast toast1;
-        switch (paramView.getId()) {
+    public void onClick(View view) {
+        switch (view.getId()) {
             case R.id.iv_more:
                 if (AppConfig.isNetworkConnected(this)) {
                     try {
@@ -52,20 +53,19 @@ public class SecondSplashActivity extends BaseActivity
                         // otherwise a toast.
                         if ((AdManager.getInstance(this).accountLink != null) && (!AdManager.getInstance(this).accountLink.equals(""))) {
                             Uri uri = Uri.parse(AdManager.getInstance(this).accountLink);
-                            Intent intent = new Intent("android.intent.action.VIEW", uri);
+                            Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                             startActivity(intent);
                             return;
                         }
-                        Toast.makeText(this, "Please Check Internet Connenction", 1).show();
+                        Toast.makeText(this, "Please Check Internet Connenction", Toast.LENGTH_LONG).show();
                         return;
                     } catch (Exception exception) {
-                        Toast.makeText(this, "Please Check Internet Connenction", 1).show();
+                        Toast.makeText(this, "Please Check Internet Connenction", Toast.LENGTH_LONG).show();
                         return;
                     }
                 }
 
-                toast1 = Toast.makeText(this, "Please Check Internet Connenction", 0);
-                toast1.show();
+                Toast.makeText(this, "Please Check Internet Connenction", Toast.LENGTH_SHORT).show();
                 return;
             case R.id.iv_privacy:
                 if (AppConfig.isNetworkConnected(this)) {
@@ -75,21 +75,19 @@ public class SecondSplashActivity extends BaseActivity
                         return;
                     }
                 }
-                toast1 = Toast.makeText(getApplicationContext(), "Please Check Internet Connection", 0);
-                toast1.show();
+                Toast.makeText(getApplicationContext(), "Please Check Internet Connection", Toast.LENGTH_SHORT).show();
                 return;
             case R.id.iv_rate:
                 // Uses the market: scheme. If no app handles it, ActivityNotFoundException ends in
                 // a toast.
                 Uri uri = Uri.parse(CommonUtils.newBuilder("market://details?id=").append(getPackageName()).toString());
-                Intent intent = new Intent("android.intent.action.VIEW", uri);
+                Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                 try {
                     startActivity(intent);
                     return;
                 } catch (ActivityNotFoundException activityNotFoundException) {
 
-                    toast1 = Toast.makeText(this, "Please Check Internet Connenction", 1);
-                    toast1.show();
+                    Toast.makeText(this, "Please Check Internet Connenction", Toast.LENGTH_LONG).show();
 
                     return;
                 }
@@ -104,12 +102,12 @@ public class SecondSplashActivity extends BaseActivity
                 } catch (Exception e) {
                     // With no image written there is nothing to share.
                     e.printStackTrace();
-                    Toast.makeText(this, "Unable to share the image", 1).show();
+                    Toast.makeText(this, "Unable to share the image", Toast.LENGTH_LONG).show();
                     return;
                 }
-                Intent intent1 = new Intent("android.intent.action.SEND");
-                intent1.setType("image/*");
-                intent1.putExtra("android.intent.extra.TEXT", CommonUtils.newBuilder("https://play.google.com/store/apps/details?id=").append(getPackageName()).toString());
+                Intent shareIntent = new Intent(Intent.ACTION_SEND);
+                shareIntent.setType("image/*");
+                shareIntent.putExtra(Intent.EXTRA_TEXT, CommonUtils.newBuilder("https://play.google.com/store/apps/details?id=").append(getPackageName()).toString());
                 if (Build.VERSION.SDK_INT >= 23) {
                     // The authority must match the FileProvider declared as package name plus
                     // ".provider", or getUriForFile throws IllegalArgumentException.
@@ -117,8 +115,8 @@ public class SecondSplashActivity extends BaseActivity
                 } else {
                     shareUri = Uri.fromFile(file);
                 }
-                intent1.putExtra("android.intent.extra.STREAM", shareUri);
-                startActivity(Intent.createChooser(intent1, "Share Image using"));
+                shareIntent.putExtra(Intent.EXTRA_STREAM, shareUri);
+                startActivity(Intent.createChooser(shareIntent, "Share Image using"));
                 return;
 
             case R.id.iv_start:
@@ -148,23 +146,23 @@ public class SecondSplashActivity extends BaseActivity
 
 
     @Override
-    public void onCreate(Bundle paramBundle) {
-        super.onCreate(paramBundle);
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_second_splash_without_creation);
-        getSharedPreferences("com.dorlabex.beautyplus.app", 0);
+        getSharedPreferences("com.dorlabex.beautyplus.app", MODE_PRIVATE);
         this.appNameText = ((TextView) findViewById(R.id.txt_app_name));
         this.appNameText.setTypeface(Typeface.createFromAsset(getAssets(), "JosefinSans-Regular.ttf"));
     }
 
     @Override
-    public void onActivityResult(int paramInt1, int paramInt2, Intent paramIntent) {
-        super.onActivityResult(paramInt1, paramInt2, paramIntent);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // Only RESULT_OK from the exit screen (request 3) closes this screen and passes RESULT_OK
         // on.
-        if ((paramInt2 == -1) && (paramInt1 == 3)) {
-            setResult(-1);
+        if ((resultCode == RESULT_OK) && (requestCode == 3)) {
+            setResult(RESULT_OK);
             finish();
         }
     }
