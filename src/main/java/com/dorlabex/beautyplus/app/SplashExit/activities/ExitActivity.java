@@ -5,6 +5,8 @@ import android.content.IntentFilter;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.view.animation.AnimationUtils;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -51,8 +53,8 @@ public class ExitActivity extends BaseActivity
     }
 
     @Override
-    public void onClick(View paramView) {
-        switch (paramView.getId()) {
+    public void onClick(View view) {
+        switch (view.getId()) {
             default:
                 return;
             case R.id.txtYes:
@@ -72,32 +74,31 @@ public class ExitActivity extends BaseActivity
             try {
                 if ((AdManager.getInstance(this).accountLink != null) && (!AdManager.getInstance(this).accountLink.equals(""))) {
                     Uri uri = Uri.parse(AdManager.getInstance(this).accountLink);
-                    Intent intent = new Intent("android.intent.action.VIEW", uri);
+                    Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                     startActivity(intent);
                     return;
                 }
-                // Toast duration 1 is LENGTH_LONG; the 0 below is LENGTH_SHORT.
-                Toast.makeText(this, "Please Check Internet Connenction", 1).show();
+                Toast.makeText(this, "Please Check Internet Connenction", Toast.LENGTH_LONG).show();
                 return;
             } catch (Exception exception) {
-                Toast.makeText(this, "Please Check Internet Connenction", 1).show();
+                Toast.makeText(this, "Please Check Internet Connenction", Toast.LENGTH_LONG).show();
                 return;
             }
         }
-        Toast.makeText(this, "Please Check Internet Connenction", 0).show();
+        Toast.makeText(this, "Please Check Internet Connenction", Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void onCreate(Bundle paramBundle) {
-        super.onCreate(paramBundle);
-        // FEATURE_NO_TITLE must be requested before setContentView. 1024 is FLAG_FULLSCREEN.
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // FEATURE_NO_TITLE must be requested before setContentView.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_exit);
         this.appList = ((RecyclerView) findViewById(R.id.rvApplist));
         this.appList.setHasFixedSize(true);
-        // Three columns, vertical (1) orientation, not reversed.
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3, 1, false);
+        // Three columns, vertical orientation, not reversed.
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3, GridLayoutManager.VERTICAL, false);
         this.appList.setLayoutManager(gridLayoutManager);
         this.exitDialog = ((FrameLayout) findViewById(R.id.exit_dialog));
         this.exitDialog.setSelected(true);
@@ -107,7 +108,7 @@ public class ExitActivity extends BaseActivity
         this.moreAppsButton.setOnClickListener(this);
         this.noButton = ((ImageView) findViewById(R.id.txtNo));
         this.noButton.setOnClickListener(this);
-        this.exitDialog.setVisibility(0);
+        this.exitDialog.setVisibility(View.VISIBLE);
         this.exitDialog.setAnimation(AnimationUtils.loadAnimation(this, R.anim.anim_left_slide));
     }
 

@@ -6,6 +6,7 @@ import android.os.Environment;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -48,9 +49,9 @@ public class MyCreationActivity extends BaseActivity {
 
 
     @Override
-    public void onCreate(Bundle paramBundle) {
-        super.onCreate(paramBundle);
-        requestWindowFeature(1);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.activity_my_creation);
         AdManager.getInstance(this).showAdmobNativeSmall(this, (ViewGroup) findViewById(R.id.native_ad_container), new AdManager.NativeAdListener() {
             @Override
@@ -64,7 +65,7 @@ public class MyCreationActivity extends BaseActivity {
         this.backButton = ((ImageView) findViewById(R.id.iv_back));
         this.backButton.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View paramView) {
+            public void onClick(View view) {
                 MyCreationActivity.this.finish();
             }
         });
@@ -74,7 +75,7 @@ public class MyCreationActivity extends BaseActivity {
         this.createNewText = ((TextView) findViewById(R.id.txtcreatenew));
         this.createNewText.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View paramView) {
+            public void onClick(View view) {
                 MyCreationActivity.this.finish();
             }
         });
@@ -85,8 +86,8 @@ public class MyCreationActivity extends BaseActivity {
         File[] files = file.listFiles();
         if (files != null) {
             for (int i = files.length; --i >= 0; ) {
-                String str = files[i].toString();
-                File imageFile = new File(str);
+                String path = files[i].toString();
+                File imageFile = new File(path);
                 Log.d(CommonUtils.newBuilder("").append(imageFile.length()).toString(), CommonUtils.newBuilder("").append(imageFile.length()).toString());
                 // Files of 1 KB or less are treated as broken images
                 if (imageFile.length() <= 1024L) {
@@ -95,10 +96,10 @@ public class MyCreationActivity extends BaseActivity {
                     // Matched anywhere in the path and case-sensitive: "a.JPG" is skipped,
                     // "a.jpg.tmp" is kept.
                     if ((imageFile.toString().contains(".jpg")) || (imageFile.toString().contains(".png")) || (imageFile.toString().contains(".jpeg"))) {
-                        imagePaths.add(str);
+                        imagePaths.add(path);
                     }
                 }
-                System.out.println(str);
+                System.out.println(path);
             }
 
             // Sorting makes the loop order irrelevant. The result is descending by full path, so
@@ -118,7 +119,7 @@ public class MyCreationActivity extends BaseActivity {
         creationList = ((RecyclerView) findViewById(R.id.rv_mycreation));
         creationList.setHasFixedSize(true);
         // Two columns, vertical orientation.
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2, 1, false);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2, GridLayoutManager.VERTICAL, false);
         creationList.setLayoutManager(gridLayoutManager);
         creationAdapter = new MyCreationAdapter(this, imagePaths);
         creationList.setAdapter(creationAdapter);
