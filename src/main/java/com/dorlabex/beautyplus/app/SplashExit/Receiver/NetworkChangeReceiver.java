@@ -42,24 +42,24 @@ public class NetworkChangeReceiver extends a {
     public NetworkChangeReceiver() {
     }
 
-    public NetworkChangeReceiver(Context paramContext) {
-        this.context = paramContext;
+    public NetworkChangeReceiver(Context context) {
+        this.context = context;
     }
 
     @Override
-    public void onReceive(Context paramContext, Intent paramIntent) {
+    public void onReceive(Context context, Intent intent) {
         // Every broadcast reruns the whole branch, so the list, backgrounds and adapter are
         // replaced, not added to.
-        Context context2 = this.context;
-        if (context2 instanceof FirstSplashActivity) {
-            FirstSplashActivity firstSplashActivity = (FirstSplashActivity) context2;
+        Context owner = this.context;
+        if (owner instanceof FirstSplashActivity) {
+            FirstSplashActivity firstSplashActivity = (FirstSplashActivity) owner;
             AdManager.getInstance(firstSplashActivity).showAdmobNativeSmall(firstSplashActivity, (ViewGroup) firstSplashActivity.findViewById(R.id.native_ad_container), new FirstSplashCallback(firstSplashActivity));
             AdManager.getInstance(firstSplashActivity);
             // Build the "more apps" list from the stored JSON configuration
             ArrayList<AdInfo> arrayList = new ArrayList<>();
             // Prefs and installed checks go through AdManager.activity, not the receiver's
             // context.
-            SharedPreferences sharedPreferences = AdManager.activity.getSharedPreferences("ad_pref", 0);
+            SharedPreferences sharedPreferences = AdManager.activity.getSharedPreferences("ad_pref", Context.MODE_PRIVATE);
             try {
                 String json = sharedPreferences.getString("MORE_APP_SPLASH", "");
                 // The "" default makes JSONArray throw, so a missing key ends with an empty but
@@ -133,16 +133,16 @@ public class NetworkChangeReceiver extends a {
             FirstSplashListAdapter firstSplashListAdapter = new FirstSplashListAdapter(firstSplashActivity, arrayList);
             firstSplashActivity.splashAdapter = firstSplashListAdapter;
             firstSplashActivity.appList.setAdapter(firstSplashListAdapter);
-        } else if (context2 instanceof SecondSplashActivity) {
-            SecondSplashActivity secondSplashActivity = (SecondSplashActivity) context2;
+        } else if (owner instanceof SecondSplashActivity) {
+            SecondSplashActivity secondSplashActivity = (SecondSplashActivity) owner;
             // The second splash only reloads its medium native ad; it has no app list.
             AdManager.getInstance(secondSplashActivity).showAdmobNativeMedium(secondSplashActivity, (ViewGroup) secondSplashActivity.findViewById(R.id.native_ad_container), new SecondSplashCallback(secondSplashActivity));
-        } else if (context2 instanceof ExitActivity) {
-            ExitActivity exitActivity = (ExitActivity) context2;
+        } else if (owner instanceof ExitActivity) {
+            ExitActivity exitActivity = (ExitActivity) owner;
             AdManager.getInstance(exitActivity);
             // Build the "more apps" list from the stored JSON configuration
             ArrayList<AdInfo> arrayList = new ArrayList<>();
-            SharedPreferences sharedPreferences = AdManager.activity.getSharedPreferences("ad_pref", 0);
+            SharedPreferences sharedPreferences = AdManager.activity.getSharedPreferences("ad_pref", Context.MODE_PRIVATE);
             try {
                 // Same JSON layout as the splash list, read from the MORE_APP_EXIT key.
                 String json = sharedPreferences.getString("MORE_APP_EXIT", "");

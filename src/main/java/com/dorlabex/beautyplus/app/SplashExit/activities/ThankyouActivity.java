@@ -11,7 +11,6 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.view.animation.AnimationUtils;
-import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import com.dorlabex.beautyplus.app.R;
@@ -66,17 +65,17 @@ public class ThankyouActivity extends h_2 implements View.OnClickListener {
         findViewById(R.id.r5).startAnimation(AnimationUtils.loadAnimation(this, R.anim.r1));
 
         AdManager ads = AdManager.getInstance(ThankyouActivity.this);
-        ViewGroup native_ad_container = findViewById(R.id.native_ad_container);
+        ViewGroup nativeAdContainer = findViewById(R.id.native_ad_container);
         // The banner row is shown only after a native ad loads and is hidden on failure.
         AdManager.NativeAdListener onNativeAdListener = new AdManager.NativeAdListener() {
             @Override
             public void onAdLoaded() {
-                ((LinearLayout) findViewById(R.id.ll_adbanner)).setVisibility(View.VISIBLE);
+                findViewById(R.id.ll_adbanner).setVisibility(View.VISIBLE);
             }
 
             @Override
             public void onAdFailed() {
-                ((LinearLayout) findViewById(R.id.ll_adbanner)).setVisibility(View.GONE);
+                findViewById(R.id.ll_adbanner).setVisibility(View.GONE);
             }
         };
 
@@ -88,7 +87,7 @@ public class ThankyouActivity extends h_2 implements View.OnClickListener {
         ut2 clientFactory = wt2.j.b;
         dd adapterCreator = new dd();
         p_2 adLoaderBuilder = (p_2) new rt2(clientFactory, this, nativeAdId, adapterCreator).d(this, false);
-        NativeAdRenderer nativeAdRenderer = new NativeAdRenderer(ads, this, native_ad_container);
+        NativeAdRenderer nativeAdRenderer = new NativeAdRenderer(ads, this, nativeAdContainer);
         // Each builder call may throw RemoteException. Failures are logged and building goes on
         // without that piece.
         try {
@@ -106,7 +105,7 @@ public class ThankyouActivity extends h_2 implements View.OnClickListener {
         } catch (RemoteException e) {
             b6.a.D2("Failed to specify native ad options", e);
         }
-        NativeAdLoadListener nativeAdLoadListener = new NativeAdLoadListener(ads, native_ad_container, onNativeAdListener);
+        NativeAdLoadListener nativeAdLoadListener = new NativeAdLoadListener(ads, nativeAdContainer, onNativeAdListener);
         try {
             adLoaderBuilder.O1(new rs2(nativeAdLoadListener));
         } catch (RemoteException e) {
