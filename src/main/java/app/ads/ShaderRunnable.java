@@ -10,23 +10,23 @@ import com.pesonal.adsdk.CircularProgressIndicator;
 
 /**
  * Sets a gradient on the progress paint. It runs from the paint's current color to endColor, and
- * startColor selects the kind.
+ * gradientType selects the kind.
  */
 public class ShaderRunnable implements Runnable {
     public final CircularProgressIndicator indicator;
-    public final int startColor;
+    public final int gradientType;
     public final int endColor;
 
-    public ShaderRunnable(CircularProgressIndicator indicator, int start, int end) {
+    public ShaderRunnable(CircularProgressIndicator indicator, int type, int end) {
         this.indicator = indicator;
-        this.startColor = start;
+        this.gradientType = type;
         this.endColor = end;
     }
 
     @Override
     public void run() {
         CircularProgressIndicator indicator = this.indicator;
-        int start = this.startColor;
+        int type = this.gradientType;
         int end = this.endColor;
 
         Shader shader = null;
@@ -37,7 +37,7 @@ public class ShaderRunnable implements Runnable {
 
         // 1 gives linear across the bounds, 2 radial, 3 sweep. Any other value leaves shader null,
         // which clears the gradient.
-        switch (start) {
+        switch (type) {
             case 1:
                 shader = new LinearGradient(
                         0, 0, indicator.getWidth(), indicator.getHeight(), progress, end, Shader.TileMode.CLAMP);

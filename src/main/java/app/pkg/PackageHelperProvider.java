@@ -21,9 +21,9 @@ public class PackageHelperProvider {
             if (provider.helper == null) {
                 // Keeps the application context when there is one, so the shared helper does not
                 // retain the caller's context.
-                Context context2 = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+                Context appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
 
-                provider.helper = new PackageHelper(context2);
+                provider.helper = new PackageHelper(appContext);
             }
             result = provider.helper;
         }

@@ -22,28 +22,28 @@ public class CreationPreviewListener implements View.OnClickListener
 
     @Override
     public void onClick(View v) {
-        final Dialog builder = new Dialog(
+        final Dialog dialog = new Dialog(
                 adapter.context,
                 android.R.style.Theme_Translucent);
-        builder.getWindow().setBackgroundDrawable(
+        dialog.getWindow().setBackgroundDrawable(
                 new ColorDrawable(Color.parseColor("#DF000000")));
-        builder.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
+        dialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
         // Must come before setContentView, as it does here.
-        builder.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        builder.cancel();
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.cancel();
 
-        builder.getWindow().setFlags(
+        dialog.getWindow().setFlags(
                 WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        builder.setContentView(R.layout.creation_image);
-        ImageView img = (ImageView) builder
+        dialog.setContentView(R.layout.creation_image);
+        ImageView img = (ImageView) dialog
                 .findViewById(R.id.iv_creationzoom);
 
         // Loads the file at the position captured at bind time into the zoom view.
         d3.b_2.e(adapter.context).k(adapter.paths.get(position))
                 .y(img);
-        builder.show();
+        dialog.show();
 
     }
 
