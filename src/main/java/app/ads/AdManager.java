@@ -25,8 +25,6 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.common.internal.Preconditions;
 import com.dorlabex.beautyplus.app.R;
 
-import java.util.ArrayList;
-
 import n6.dd;
 import n6.gg;
 import n6.hg;
@@ -58,7 +56,7 @@ public class AdManager {
     public static String adPlatformSequence = "", alternateAdShow = "";
     public static int mainClickCount, innerClickCount;
 
-    public static AdManager intance;
+    public static AdManager instance;
 
     public static SharedPreferences sharedPreferences;
 
@@ -87,8 +85,8 @@ public class AdManager {
      */
     public static AdManager getInstance(Activity context) {
         AdManager.activity = context;
-        if (intance == null) intance = new AdManager(context);
-        return intance;
+        if (instance == null) instance = new AdManager(context);
+        return instance;
     }
 
     /**
@@ -97,9 +95,6 @@ public class AdManager {
      * stops the parse, and the fields assigned before it keep their new values.
      */
     public AdManager(Activity context) {
-        new ArrayList<>();
-        new ArrayList<>();
-        new ArrayList<>();
         AdManager.activity = context;
         sharedPreferences = context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
 
