@@ -1,5 +1,6 @@
 package editor;
 
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -46,7 +47,7 @@ public class ThemeAdapter extends BaseAdapter {
         view.setImageResource(themes.get(position).thumbnailRes);
         int pad = position == activity.selectedIndex ? 6 : 2;
         view.setPadding(pad, pad, pad, pad);
-        view.setBackgroundColor(position == activity.selectedIndex ? 0xFFFF4081 : 0);
+        view.setBackgroundColor(position == activity.selectedIndex ? 0xFFFF4081 : Color.TRANSPARENT);
         return view;
     }
 }

@@ -50,7 +50,7 @@ public abstract class FacePartClickListener implements View.OnClickListener {
                     select(sticker);
                 }
             });
-            activity.stickerFrame.addView(sticker, new FrameLayout.LayoutParams(-1, -1));
+            activity.stickerFrame.addView(sticker, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
             select(sticker);
         } catch (Exception e) {
             // no face was found, so there is nowhere to put the item
