@@ -101,16 +101,14 @@ public class CropActivity extends BaseActivity {
                         // disk.
                         Act_Option.selectedBitmap = cropImageView.getCroppedBitmap();
                         saveImageInCache(Act_Option.selectedBitmap);
-                        Intent i1 = new Intent(CropActivity.this, Act_Beauty.class);
-                        startActivity(i1);
+                        startActivity(new Intent(CropActivity.this, Act_Beauty.class));
                     }
 
                     if (Act_Option.makeupPicking) {
                         Act_Option.makeupPicking = false;
                         Act_Option.selectedBitmap = cropImageView.getCroppedBitmap();
                         saveImageInCache(Act_Option.selectedBitmap);
-                        Intent i1 = new Intent(CropActivity.this, Act_MakeUp.class);
-                        startActivity(i1);
+                        startActivity(new Intent(CropActivity.this, Act_MakeUp.class));
                         finish();
                     }
 
@@ -118,8 +116,7 @@ public class CropActivity extends BaseActivity {
                         Act_Camera_Preview.cameraPicking = false;
                         Act_Option.selectedBitmap = cropImageView.getCroppedBitmap();
                         saveImageInCache(Act_Option.selectedBitmap);
-                        Intent i1 = new Intent(CropActivity.this, Act_Beauty.class);
-                        startActivity(i1);
+                        startActivity(new Intent(CropActivity.this, Act_Beauty.class));
                         finish();
                     }
 
@@ -325,20 +322,20 @@ public class CropActivity extends BaseActivity {
 
 
         String fname = CommonUtils.appendExtension(timeStamp, ".jpeg");
-        File file1 = new File(myDir, fname);
+        File imageFile = new File(myDir, fname);
 
-        file1.renameTo(file1);
+        imageFile.renameTo(imageFile);
 
-        String path2 = "file://" + file.getAbsolutePath() + "/Beauty Plus1/" + fname;
+        String fileUri = "file://" + file.getAbsolutePath() + "/Beauty Plus1/" + fname;
 
         // The shared path is set before the write below, so it still names this file when the
         // write fails and no file exists.
         ImageHolder.imagePath = (file.getAbsolutePath() + "/Beauty Plus1/" + fname);
 
-        Log.d("cache uri=", path2);
+        Log.d("cache uri=", fileUri);
 
 
-        try (FileOutputStream out = new FileOutputStream(file1)) {
+        try (FileOutputStream out = new FileOutputStream(imageFile)) {
 
             // Write the bitmap to the file
             //compress method is used to write data to out
@@ -352,7 +349,7 @@ public class CropActivity extends BaseActivity {
             // Asks the media scanner to index the new file so it appears in gallery apps.
             sendBroadcast(new Intent(
                     Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri
-                    .fromFile(file1)));
+                    .fromFile(imageFile)));
 
 
         } catch (Exception e) {
