@@ -149,7 +149,7 @@ public class Act_MakeUp extends Activity implements View.OnClickListener {
     @Override
     public void onCreate(Bundle savedInstanceState) {
 
-        //reference to application context
+        //reference to this activity as context
         appContext = this;
 
         Display display = getWindowManager().getDefaultDisplay();
@@ -231,7 +231,7 @@ public class Act_MakeUp extends Activity implements View.OnClickListener {
         ImageView crown_image =  findViewById(R.id.imgMakeupCrown);
         ImageView necklace_image =  findViewById(R.id.imgMakeupNecklace);
         ImageView bindi_image =  findViewById(R.id.imgMakeUpBindi);
-        ImageView ring_image =  findViewById(R.id.imgMakeupEaring);
+        ImageView earring_image =  findViewById(R.id.imgMakeupEaring);
 
         TextView gogglesButtonText =  findViewById(R.id.txtMakeupSunglasses);
         TextView eyebrowButtonText =  findViewById(R.id.txtMakeUpEyebrow);
@@ -272,8 +272,7 @@ public class Act_MakeUp extends Activity implements View.OnClickListener {
         landmarkPoints = new ArrayList<>();
         faceRect = new int[4];
         faceBounds = new Rect();
-        FaceDetectTask faceDetectTask = new FaceDetectTask();
-        faceDetectTask.execute();
+        new FaceDetectTask().execute();
         //Inflate views here
         inflater = LayoutInflater.from(this);
 
@@ -468,10 +467,8 @@ public class Act_MakeUp extends Activity implements View.OnClickListener {
                 PeopleDet peopleDet;
                 // The model is copied out of the raw resource only when the file is missing from
                 // the files directory. Later runs reuse the copy.
-                File fTest = new File(Act_MakeUp.this.getFilesDir().getAbsolutePath() + "/" + "shape_detector.dat");
-                shapeModelPath = fTest.toString();
-                File file = new File(shapeModelPath);
-                if (!file.exists()) {
+                shapeModelPath = new File(Act_MakeUp.this.getFilesDir().getAbsolutePath() + "/" + "shape_detector.dat").toString();
+                if (!new File(shapeModelPath).exists()) {
                     // copyModelFromRaw writes to shapeModelPath, so shapeModelPath must be set
                     // first.
                     copyModelFromRaw(Act_MakeUp.this);
@@ -1125,7 +1122,6 @@ public class Act_MakeUp extends Activity implements View.OnClickListener {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        Intent mIntent = new Intent(this,Act_Option.class);
-        startActivity(mIntent);
+        startActivity(new Intent(this,Act_Option.class));
     }
 }
