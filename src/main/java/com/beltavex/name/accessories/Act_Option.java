@@ -12,6 +12,7 @@ import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Build;
@@ -20,6 +21,7 @@ import android.provider.MediaStore;
 import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -64,7 +66,7 @@ public class Act_Option extends Activity implements d_2 {
     public static boolean makeupPicking = false;
     public static Toast toast;
     public String imagePath;
-    public int versionCode;
+    public int sdkInt;
 
     /**
      * Starts the gallery pick with code 1; Makeup uses the same code and differs only in the flag
@@ -84,9 +86,9 @@ public class Act_Option extends Activity implements d_2 {
         boolean result = checkAndRequestPermissions();
         if (result) {
             // Code 101 is matched in onActivityResult.
-            Intent hotspot = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+            Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             Act_Camera_Preview.cameraPicking = true;
-            startActivityForResult(hotspot, 101);
+            startActivityForResult(cameraIntent, 101);
         }
 
     }
@@ -137,7 +139,7 @@ public class Act_Option extends Activity implements d_2 {
      */
     public final boolean checkAndRequestPermissions() {
         // Below API 23 permissions are granted at install time.
-        if(Build.VERSION.SDK_INT < 23){
+        if(Build.VERSION.SDK_INT < Build.VERSION_CODES.M){
             return true;
         }
         int WExtstorePermission = d0.a.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -258,9 +260,9 @@ BitmapHolder.bitmap = selectedBitmap;
         if (grantResults.length > 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
 
             final Dialog permissionDialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-            permissionDialog.requestWindowFeature(1);
+            permissionDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             permissionDialog.setContentView(R.layout.dialog_permission);
-            permissionDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            permissionDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
             permissionDialog.setCanceledOnTouchOutside(false);
 
@@ -327,7 +329,7 @@ BitmapHolder.bitmap = selectedBitmap;
 
         ImageView bCamera = (ImageView) findViewById(R.id.mainOptionCamera);
         ImageView bBeauty = (ImageView) findViewById(R.id.mainOptionBeautys);
-        ImageView bbBeauty = (ImageView) findViewById(R.id.mainOPtionMakeup);
+        ImageView bMakeup = (ImageView) findViewById(R.id.mainOPtionMakeup);
         ImageView bMyCreation = (ImageView) findViewById(R.id.linMyCreation);
 
 
@@ -338,11 +340,11 @@ BitmapHolder.bitmap = selectedBitmap;
     /**
      * Cancels the previous toast so repeated messages replace each other instead of queuing.
      */
-    public static void showToast(Act_Option option, String string) {
+    public static void showToast(Act_Option option, String message) {
         if (toast != null) {
             toast.cancel();
         }
-        toast = Toast.makeText(option.getApplicationContext(), string, Toast.LENGTH_SHORT);
+        toast = Toast.makeText(option.getApplicationContext(), message, Toast.LENGTH_SHORT);
         toast.show();
     }
 
@@ -399,17 +401,17 @@ BitmapHolder.bitmap = selectedBitmap;
 
 
     public class Base64CropRunnable implements Runnable {
-        public final String encodedString;
+        public final String path;
 
-        public Base64CropRunnable(String encodedString) {
-            this.encodedString = encodedString;
+        public Base64CropRunnable(String path) {
+            this.path = path;
         }
 
         @Override
         public void run() {
             // The string is the picked image's file path. selectedBitmap is static and is set
             // before CropActivity starts.
-            selectedBitmap = BitmapFactory.decodeFile(this.encodedString);
+            selectedBitmap = BitmapFactory.decodeFile(this.path);
                 Intent intent = new Intent(Act_Option.this.context, CropActivity.class);
                 Act_Option.this.startActivity(intent);
             }
@@ -460,8 +462,8 @@ BitmapHolder.bitmap = selectedBitmap;
         // Clears AppUtils.folderPath and its MediaStore entries, then reopens
         // SecondSplashActivity. super.onBackPressed is not called, so back does not finish this
         // screen by itself.
-        File direct = new File(AppUtils.folderPath);
-        deleteRecursively(direct);
+        File folder = new File(AppUtils.folderPath);
+        deleteRecursively(folder);
         Intent intent = new Intent(this.getApplicationContext(), SecondSplashActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
@@ -474,17 +476,17 @@ BitmapHolder.bitmap = selectedBitmap;
      */
     public void deleteRecursively(File fileOrDirectory) {
         // Saved for MediaHelper.refreshGallery below.
-        versionCode = Build.VERSION.SDK_INT;
+        sdkInt = Build.VERSION.SDK_INT;
         if (fileOrDirectory.isDirectory()) {
             for (File child : fileOrDirectory.listFiles()) {
                 deleteRecursively(child);
-                String FilePath = child.getPath().toString();
+                String filePath = child.getPath();
 
                 String[] projection = {MediaStore.Images.Media._ID};
 
 
                 String selection = MediaStore.Images.Media.DATA + " = ?";
-                String[] selectionArgs = {FilePath};
+                String[] selectionArgs = {filePath};
 
 
                 Uri queryUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
@@ -494,22 +496,22 @@ BitmapHolder.bitmap = selectedBitmap;
                 // Looks up the MediaStore image row whose DATA column equals this child's path.
                 // With a row, deletion goes through the resolver; without one, the file is deleted
                 // directly and the gallery refreshed.
-                Cursor c = contentResolver.query(queryUri, projection, selection, selectionArgs, null);
+                Cursor cursor = contentResolver.query(queryUri, projection, selection, selectionArgs, null);
 
-                if (c.moveToFirst()) {
-                    long id = c.getLong(c.getColumnIndexOrThrow(MediaStore.Images.Media._ID));
+                if (cursor.moveToFirst()) {
+                    long id = cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.Images.Media._ID));
 
 
                     Uri deleteUri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id);
                     contentResolver.delete(deleteUri, null, null);
                 } else {
 
-                    File file = new File(FilePath);
+                    File file = new File(filePath);
                     file.delete();
 
-                    new MediaHelper(getApplicationContext()).refreshGallery(this, FilePath, versionCode);
+                    new MediaHelper(getApplicationContext()).refreshGallery(this, filePath, sdkInt);
                 }
-                c.close();
+                cursor.close();
             }
         }
         fileOrDirectory.delete();
