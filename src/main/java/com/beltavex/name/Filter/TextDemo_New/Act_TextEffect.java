@@ -28,8 +28,8 @@ import com.dorlabex.beautyplus.app.R;
 
 import eb.g_2;
 
-import effects.AdLoadListener;
 import effects.BackClickListener;
+import effects.FontAdapter;
 import effects.FontSelectedListener;
 import effects.GradientHelper;
 import effects.OpacitySeekListener;
@@ -174,7 +174,7 @@ public class Act_TextEffect extends h_2 implements View.OnClickListener {
      * Filled in onCreate in the order f1 to f18 and handed to the spinner's adapter.
      */
     public ArrayList<Typeface> fontList;
-    public AdLoadListener fontAdapter;
+    public FontAdapter fontAdapter;
     public ImageView backImageView, saveImageView;
     public RelativeLayout topOptionLayout;
     public SeekBar opacitySeekBar;
@@ -472,7 +472,7 @@ public class Act_TextEffect extends h_2 implements View.OnClickListener {
         // Typeface.createFromAsset from the application context's assets.
         this.fontList.add(Typeface.createFromAsset(getApplicationContext().getAssets(), "font/f18.TTF"));
         this.fontSpinner = (Spinner) findViewById(R.id.spinnerFont);
-        this.fontAdapter = new AdLoadListener(this, this.fontList, "Font");
+        this.fontAdapter = new FontAdapter(this, this.fontList, "Font");
         this.gradientColorButton = (Button) findViewById(R.id.gradiend_color);
         this.gradientColorButton.setOnClickListener(this);
         this.fontSpinner.setAdapter(this.fontAdapter);

@@ -13,12 +13,12 @@ import java.util.ArrayList;
  * The text screen's font spinner adapter: one row per typeface, each showing the sample word in
  * that typeface.
  */
-public class AdLoadListener extends BaseAdapter {
+public class FontAdapter extends BaseAdapter {
     private final Context context;
     private final ArrayList<Typeface> fonts;
     private final String sample;
 
-    public AdLoadListener(Context context, ArrayList<Typeface> fonts, String sample) {
+    public FontAdapter(Context context, ArrayList<Typeface> fonts, String sample) {
         this.context = context;
         this.fonts = fonts;
         this.sample = sample;
