@@ -84,7 +84,7 @@ public class FilterActivity extends BaseActivity implements View.OnClickListener
     public ThemeAdapter themeAdapter;
     public TextureHelper textureHelper;
     public HorizontalScrollView stickerScrollView;
-    public View textPanel,flipPanel,flipVerticalPanel,stickerPanel,effectPanel;
+    public View effectMarker,textMarker,stickerMarker,flipHorizontalMarker,flipVerticalMarker;
     public FrameLayout mainFrame;
     public HorizontalListView effectListView;
     public CardView progressCard;
@@ -342,11 +342,11 @@ public class FilterActivity extends BaseActivity implements View.OnClickListener
                 0, 0, 0.3984375f, 0, 0,
                 0, 0, 0, 1.8671875f, 0}));
 
-        textPanel = findViewById(R.id.view1);
-        flipPanel = findViewById(R.id.view2);
-        flipVerticalPanel = findViewById(R.id.view3);
-        stickerPanel = findViewById(R.id.view4);
-        effectPanel = findViewById(R.id.view5);
+        effectMarker = findViewById(R.id.view1);
+        textMarker = findViewById(R.id.view2);
+        stickerMarker = findViewById(R.id.view3);
+        flipHorizontalMarker = findViewById(R.id.view4);
+        flipVerticalMarker = findViewById(R.id.view5);
         mainFrame = (FrameLayout) findViewById(R.id.main_frm);
         mainFrame.setOnTouchListener(new MainFrameTouchListener(this));
         progressCard = (CardView) findViewById(R.id.llProgress);
@@ -597,14 +597,13 @@ public class FilterActivity extends BaseActivity implements View.OnClickListener
                         0, 0, 1.0f, 0, 0,
                         0, 0, 0, 1.0f, 0}));
                 return;
-            // Each tab shows one of the five panels view1 to view5 and hides the rest. The panel
-            // fields are named by their ids, not by the tab that shows them.
+            // Each tab shows its own marker (view1 to view5) under it and hides the other four.
             case R.id.effect:
-                textPanel.setVisibility(View.VISIBLE);
-                flipPanel.setVisibility(View.GONE);
-                flipVerticalPanel.setVisibility(View.GONE);
-                stickerPanel.setVisibility(View.GONE);
-                effectPanel.setVisibility(View.GONE);
+                effectMarker.setVisibility(View.VISIBLE);
+                textMarker.setVisibility(View.GONE);
+                stickerMarker.setVisibility(View.GONE);
+                flipHorizontalMarker.setVisibility(View.GONE);
+                flipVerticalMarker.setVisibility(View.GONE);
                 editStateListener.exitEditMode();
                 stickerScrollView.setVisibility(View.GONE);
                 effectListView.setVisibility(View.VISIBLE);
@@ -618,11 +617,11 @@ public class FilterActivity extends BaseActivity implements View.OnClickListener
                 finish();
                 return;
             case R.id.image_flip2:
-                textPanel.setVisibility(View.GONE);
-                flipPanel.setVisibility(View.GONE);
-                flipVerticalPanel.setVisibility(View.GONE);
-                stickerPanel.setVisibility(View.GONE);
-                effectPanel.setVisibility(View.VISIBLE);
+                effectMarker.setVisibility(View.GONE);
+                textMarker.setVisibility(View.GONE);
+                stickerMarker.setVisibility(View.GONE);
+                flipHorizontalMarker.setVisibility(View.GONE);
+                flipVerticalMarker.setVisibility(View.VISIBLE);
                 stickerScrollView.setVisibility(View.GONE);
                 effectListView.setVisibility(View.GONE);
                 // A rotation of 180 about the X axis mirrors the view vertically. 360 looks the
@@ -636,11 +635,11 @@ public class FilterActivity extends BaseActivity implements View.OnClickListener
                 }
                 return;
             case R.id.image_flip:
-                textPanel.setVisibility(View.GONE);
-                flipPanel.setVisibility(View.GONE);
-                flipVerticalPanel.setVisibility(View.GONE);
-                stickerPanel.setVisibility(View.VISIBLE);
-                effectPanel.setVisibility(View.GONE);
+                effectMarker.setVisibility(View.GONE);
+                textMarker.setVisibility(View.GONE);
+                stickerMarker.setVisibility(View.GONE);
+                flipHorizontalMarker.setVisibility(View.VISIBLE);
+                flipVerticalMarker.setVisibility(View.GONE);
                 stickerScrollView.setVisibility(View.GONE);
                 effectListView.setVisibility(View.GONE);
                 // The same toggle about the Y axis mirrors the image horizontally.
@@ -668,22 +667,22 @@ public class FilterActivity extends BaseActivity implements View.OnClickListener
                 displayImage.setRotation(displayImage.getRotation() + 90.0f);
                 return;
             case R.id.stricker:
-                textPanel.setVisibility(View.GONE);
-                flipPanel.setVisibility(View.GONE);
-                flipVerticalPanel.setVisibility(View.VISIBLE);
-                stickerPanel.setVisibility(View.GONE);
-                effectPanel.setVisibility(View.GONE);
+                effectMarker.setVisibility(View.GONE);
+                textMarker.setVisibility(View.GONE);
+                stickerMarker.setVisibility(View.VISIBLE);
+                flipHorizontalMarker.setVisibility(View.GONE);
+                flipVerticalMarker.setVisibility(View.GONE);
                 editStateListener.exitEditMode();
                 effectListView.setVisibility(View.GONE);
                 stickerScrollView.setVisibility(View.VISIBLE);
                 effectListLayout.setVisibility(View.GONE);
                 return;
             case R.id.text:
-                textPanel.setVisibility(View.GONE);
-                flipPanel.setVisibility(View.VISIBLE);
-                flipVerticalPanel.setVisibility(View.GONE);
-                stickerPanel.setVisibility(View.GONE);
-                effectPanel.setVisibility(View.GONE);
+                effectMarker.setVisibility(View.GONE);
+                textMarker.setVisibility(View.VISIBLE);
+                stickerMarker.setVisibility(View.GONE);
+                flipHorizontalMarker.setVisibility(View.GONE);
+                flipVerticalMarker.setVisibility(View.GONE);
                 editStateListener.exitEditMode();
                 stickerScrollView.setVisibility(View.GONE);
                 effectListView.setVisibility(View.GONE);
