@@ -27,8 +27,8 @@ public class StickerClickListener implements View.OnClickListener {
         sticker.setBitmap(BitmapFactory.decodeResource(activity.getResources(), activity.stickerResIds[index]));
         StickerOperationListener listener = new StickerOperationListener(activity, sticker);
         sticker.setOperationListener(listener);
-        activity.mainFrame.addView(sticker, new FrameLayout.LayoutParams(-1, -1));
-        activity.arrayListStr.add(sticker);
+        activity.mainFrame.addView(sticker, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
+        activity.stickers.add(sticker);
         listener.onEdit();
     }
 }

@@ -19,7 +19,7 @@ public class StickerOperationListener implements StickerView.OperationListener {
     @Override
     public void onDeleteClick() {
         activity.mainFrame.removeView(sticker);
-        activity.arrayListStr.remove(sticker);
+        activity.stickers.remove(sticker);
     }
 
     @Override

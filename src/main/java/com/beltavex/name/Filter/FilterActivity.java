@@ -12,6 +12,7 @@ import android.os.Environment;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.GridView;
 import android.widget.HorizontalScrollView;
@@ -111,23 +112,23 @@ public class FilterActivity extends BaseActivity implements View.OnClickListener
     };
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
-        // -1 is RESULT_OK. 200 is the request code used when the text screen is started from the
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // 200 is the request code used when the text screen is started from the
         // text tab, and the result image is read from the static Act_TextEffect.capturedBitmap.
-        if (i2 == -1 && i == 200) {
+        if (resultCode == RESULT_OK && requestCode == 200) {
             StickerView stickerView = new StickerView(this);
             stickerView.setBitmap(Act_TextEffect.capturedBitmap);
             stickerView.setOperationListener(new StickerOperationListener(this,stickerView));
-            this.mainFrame.addView(stickerView, new FrameLayout.LayoutParams(-1, -1));
-            // Every added sticker is kept in arrayListStr; only the newest one is left in edit
+            this.mainFrame.addView(stickerView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
+            // Every added sticker is kept in stickers; only the newest one is left in edit
             // mode.
-            this.arrayListStr.add(stickerView);
+            this.stickers.add(stickerView);
             // The previous sticker must leave edit mode before stickerView is reassigned, or it
             // would stay selected with no reference left to deselect it.
-            StickerView stickerView3 = this.stickerView;
-            if (stickerView3 != null) {
-                stickerView3.setInEdit(false);
+            StickerView previousSticker = this.stickerView;
+            if (previousSticker != null) {
+                previousSticker.setInEdit(false);
             }
             this.stickerView = stickerView;
             stickerView.setInEdit(true);
@@ -135,16 +136,16 @@ public class FilterActivity extends BaseActivity implements View.OnClickListener
         // These request codes are handled whatever the result code is. Code 86 first copies the
         // ImageStore bitmap into ImageHolder; the others only redisplay what ImageHolder already
         // holds.
-        if (i == 86) {
+        if (requestCode == 86) {
             Bitmap bitmap = ImageStore.getInstance().bitmap;
             ImageHolder.imageBitmap = bitmap;
             this.displayImage.setImageBitmap(bitmap);
         }
 
-        if (i == 21) {
+        if (requestCode == 21) {
             this.displayImage.setImageBitmap(ImageHolder.imageBitmap);
         }
-        if (i ==51){
+        if (requestCode ==51){
             this.displayImage.setImageBitmap(ImageHolder.imageBitmap);
         }
     }
@@ -159,8 +160,8 @@ public class FilterActivity extends BaseActivity implements View.OnClickListener
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_filter);
-        // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN, which hides the status bar.
-        getWindow().setFlags(1024, 1024);
+        // Hides the status bar.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         imagePath = getIntent().getStringExtra("imagePath");
         // decodeFile returns null for a missing or unreadable path, and that null is then both
         // stored and displayed.
@@ -442,7 +443,7 @@ public class FilterActivity extends BaseActivity implements View.OnClickListener
         }
     }
 
-    public ArrayList<View> arrayListStr = new ArrayList();
+    public ArrayList<View> stickers = new ArrayList();
     public StickerView stickerView;
 
     @Override

@@ -130,7 +130,7 @@ public class FilterActivityTest {
         idle();
         StickerView sticker = screen.stickerView;
         assertSame(screen.mainFrame, sticker.getParent());
-        assertTrue(screen.arrayListStr.contains(sticker));
+        assertTrue(screen.stickers.contains(sticker));
         assertTrue(sticker.inEdit);
 
         RectF before = sticker.getStickerBounds();
@@ -150,7 +150,7 @@ public class FilterActivityTest {
         touch(screen.mainFrame, MotionEvent.ACTION_DOWN, bounds.left, bounds.top);
         touch(screen.mainFrame, MotionEvent.ACTION_UP, bounds.left, bounds.top);
         assertEquals(null, sticker.getParent());
-        assertFalse(screen.arrayListStr.contains(sticker));
+        assertFalse(screen.stickers.contains(sticker));
     }
 
     @Test
