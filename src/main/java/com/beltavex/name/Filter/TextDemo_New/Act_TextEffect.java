@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.BitmapShader;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Point;
 import android.graphics.Shader;
@@ -14,6 +15,7 @@ import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
 import android.view.Gravity;
 import android.view.View;
+import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 import android.widget.EditText;
@@ -211,9 +213,8 @@ public class Act_TextEffect extends h_2 implements View.OnClickListener {
         this.colorMode = "textclr";
         this.shaderMode = "textshader";
         this.shadowMode = "textshadow";
-        // -1 is 0xFFFFFFFF and 0xFF000000 is opaque black; both have full alpha.
-        this.selectedColor = -1;
-        this.shadowColor = 0xFF000000;
+        this.selectedColor = Color.WHITE;
+        this.shadowColor = Color.BLACK;
         this.savedTextA = "";
         this.savedTextB = "";
         this.savedTextC = "";
@@ -359,9 +360,8 @@ public class Act_TextEffect extends h_2 implements View.OnClickListener {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_text_effect);
-        // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN. It is passed as both value and mask,
-        // so only that flag changes; it hides the status bar for this window.
-        getWindow().setFlags(1024, 1024);
+        // Passed as both value and mask, so only that flag changes; it hides the status bar.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         sizePanel = findViewById(R.id.view1);
         colorPanel = findViewById(R.id.view2);
@@ -651,9 +651,8 @@ public class Act_TextEffect extends h_2 implements View.OnClickListener {
                 this.textEditText.requestLayout();
                 break;
             // Button c1 shows marker colorSwatchView3, not colorSwatchView1. Ids and markers are
-            // not paired by number, so check this table before adding a colour. -65536 is
-            // 0xFFFF0000. Any int from -16777216 to -1 has 0xFF in its top byte, so every colour
-            // in this switch is fully opaque.
+            // not paired by number, so check this table before adding a colour. Every colour here
+            // is fully opaque: any int from -16777216 to -1 has 0xFF in its top byte.
             case R.id.c1:
                 this.colorSwatchView1.setVisibility(View.GONE);
                 this.colorSwatchView2.setVisibility(View.GONE);
@@ -674,15 +673,15 @@ public class Act_TextEffect extends h_2 implements View.OnClickListener {
                     this.textEditText.getPaint().setShader(null);
                     this.textEditText.postInvalidate();
                     this.textEditText.requestLayout();
-                    this.textEditText.setTextColor(-65536);
+                    this.textEditText.setTextColor(Color.RED);
                 } else {
                     applyShaderDrawable("null");
-                    refreshTextSpans(-65536);
+                    refreshTextSpans(Color.RED);
                 }
                 // selectedColor records the last colour picked, whichever mode applied it.
-                this.selectedColor = -65536;
+                this.selectedColor = Color.RED;
                 break;
-            // Button c2 shows colorSwatchView4. -16711936 is 0xFF00FF00.
+            // Button c2 shows colorSwatchView4.
             case R.id.c2:
                 this.colorSwatchView1.setVisibility(View.GONE);
                 this.colorSwatchView2.setVisibility(View.GONE);
@@ -700,14 +699,14 @@ public class Act_TextEffect extends h_2 implements View.OnClickListener {
                     this.textEditText.getPaint().setShader(null);
                     this.textEditText.postInvalidate();
                     this.textEditText.requestLayout();
-                    this.textEditText.setTextColor(-16711936);
+                    this.textEditText.setTextColor(Color.GREEN);
                 } else {
                     applyShaderDrawable("null");
-                    refreshTextSpans(-16711936);
+                    refreshTextSpans(Color.GREEN);
                 }
-                this.selectedColor = -16711936;
+                this.selectedColor = Color.GREEN;
                 break;
-            // Button c3 shows colorSwatchView5. -16776961 is 0xFF0000FF.
+            // Button c3 shows colorSwatchView5.
             case R.id.c3:
                 this.colorSwatchView1.setVisibility(View.GONE);
                 this.colorSwatchView2.setVisibility(View.GONE);
@@ -725,14 +724,14 @@ public class Act_TextEffect extends h_2 implements View.OnClickListener {
                     this.textEditText.getPaint().setShader(null);
                     this.textEditText.postInvalidate();
                     this.textEditText.requestLayout();
-                    this.textEditText.setTextColor(-16776961);
+                    this.textEditText.setTextColor(Color.BLUE);
                 } else {
                     applyShaderDrawable("null");
-                    refreshTextSpans(-16776961);
+                    refreshTextSpans(Color.BLUE);
                 }
-                this.selectedColor = -16776961;
+                this.selectedColor = Color.BLUE;
                 break;
-            // Button c4 shows colorSwatchView6. -256 is 0xFFFFFF00.
+            // Button c4 shows colorSwatchView6.
             case R.id.c4:
                 this.colorSwatchView1.setVisibility(View.GONE);
                 this.colorSwatchView2.setVisibility(View.GONE);
@@ -750,14 +749,14 @@ public class Act_TextEffect extends h_2 implements View.OnClickListener {
                     this.textEditText.getPaint().setShader(null);
                     this.textEditText.postInvalidate();
                     this.textEditText.requestLayout();
-                    this.textEditText.setTextColor(-256);
+                    this.textEditText.setTextColor(Color.YELLOW);
                 } else {
                     applyShaderDrawable("null");
-                    refreshTextSpans(-256);
+                    refreshTextSpans(Color.YELLOW);
                 }
-                this.selectedColor = -256;
+                this.selectedColor = Color.YELLOW;
                 break;
-            // Button c5 shows colorSwatchView1. -1 is 0xFFFFFFFF.
+            // Button c5 shows colorSwatchView1.
             case R.id.c5:
                 this.colorSwatchView1.setVisibility(View.VISIBLE);
                 this.colorSwatchView2.setVisibility(View.GONE);
@@ -775,14 +774,14 @@ public class Act_TextEffect extends h_2 implements View.OnClickListener {
                     this.textEditText.getPaint().setShader(null);
                     this.textEditText.postInvalidate();
                     this.textEditText.requestLayout();
-                    this.textEditText.setTextColor(-1);
+                    this.textEditText.setTextColor(Color.WHITE);
                 } else {
                     applyShaderDrawable("null");
-                    refreshTextSpans(-1);
+                    refreshTextSpans(Color.WHITE);
                 }
-                this.selectedColor = -1;
+                this.selectedColor = Color.WHITE;
                 break;
-            // Button c6 shows colorSwatchView2. -16777216 is 0xFF000000.
+            // Button c6 shows colorSwatchView2.
             case R.id.c6:
                 this.colorSwatchView1.setVisibility(View.GONE);
                 this.colorSwatchView2.setVisibility(View.VISIBLE);
@@ -800,12 +799,12 @@ public class Act_TextEffect extends h_2 implements View.OnClickListener {
                     this.textEditText.getPaint().setShader(null);
                     this.textEditText.postInvalidate();
                     this.textEditText.requestLayout();
-                    this.textEditText.setTextColor(-16777216);
+                    this.textEditText.setTextColor(Color.BLACK);
                 } else {
                     applyShaderDrawable("null");
-                    refreshTextSpans(-16777216);
+                    refreshTextSpans(Color.BLACK);
                 }
-                this.selectedColor = -16777216;
+                this.selectedColor = Color.BLACK;
                 break;
             // Button c11 shows colorSwatchView7. -1702802 is 0xFFE6046E.
             case R.id.c11:
@@ -972,10 +971,10 @@ public class Act_TextEffect extends h_2 implements View.OnClickListener {
                 // can still make captureTrimmedBitmap return null.
                 if (!this.textEditText.getText().toString().isEmpty()) {
                     capturedBitmap = captureTrimmedBitmap(this.textFrameLayout);
-                    // -1 is Activity.RESULT_OK. The bitmap travels through the static field, not
+                    // The bitmap travels through the static field, not
                     // the result Intent, so the caller has to read capturedBitmap and be ready for
                     // it to be null.
-                    this.setResult(-1);
+                    this.setResult(RESULT_OK);
                     this.finish();
                     return;
                 }
@@ -1021,23 +1020,19 @@ public class Act_TextEffect extends h_2 implements View.OnClickListener {
                 }).f();
                 break;
             case R.id.strike:
-                // Toggles one bit and keeps every other paint flag. STRIKE_THRU_TEXT_FLAG is 16
-                // and -17 is ~16, so the AND below clears only that bit. Example: flags 16 | 1 =
-                // 17 become 17 & -17 = 1.
+                // Toggles one bit and keeps every other paint flag.
                 if ((this.textEditText.getPaintFlags() & Paint.STRIKE_THRU_TEXT_FLAG) != Paint.STRIKE_THRU_TEXT_FLAG) {
                     this.textEditText.setPaintFlags(this.textEditText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     break;
                 }
-                this.textEditText.setPaintFlags(this.textEditText.getPaintFlags() & -17);
+                this.textEditText.setPaintFlags(this.textEditText.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
                 break;
             case R.id.underline:
-                // UNDERLINE_TEXT_FLAG is 8 and -9 is ~8, so the AND below clears only the
-                // underline bit. Example: flags 9 become 9 & -9 = 1.
                 if ((this.textEditText.getPaintFlags() & Paint.UNDERLINE_TEXT_FLAG) != Paint.UNDERLINE_TEXT_FLAG) {
                     this.textEditText.setPaintFlags(this.textEditText.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
                     break;
                 }
-                this.textEditText.setPaintFlags(this.textEditText.getPaintFlags() & -9);
+                this.textEditText.setPaintFlags(this.textEditText.getPaintFlags() & ~Paint.UNDERLINE_TEXT_FLAG);
                 break;
             default:
                 switch (i) {
