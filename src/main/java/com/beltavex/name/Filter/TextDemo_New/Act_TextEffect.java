@@ -266,7 +266,7 @@ public class Act_TextEffect extends h_2 implements View.OnClickListener {
             // equals end, goes straight on to hiding the keyboard.
             if (this.selectionStart != this.selectionEnd) {
                 float textSize = this.textEditText.getTextSize();
-                float f = getResources().getDisplayMetrics().density;
+                float density = getResources().getDisplayMetrics().density;
                 int color = this.textEditText.getCurrentTextColor();
                 boolean isTextTag = this.textEditText.getTag().equals("text_tv") || this.textEditText.getTag().equals("text_tv1") || this.textEditText.getTag().equals("text_tv2") || this.textEditText.getTag().equals("text_tv3") || this.textEditText.getTag().equals("text_tv4");
                 boolean isTextTagAgain = this.textEditText.getTag().equals("text_tv") || this.textEditText.getTag().equals("text_tv1") || this.textEditText.getTag().equals("text_tv2") || this.textEditText.getTag().equals("text_tv3") || this.textEditText.getTag().equals("text_tv4");
@@ -575,8 +575,8 @@ public class Act_TextEffect extends h_2 implements View.OnClickListener {
      * dropped when setText runs. setText also puts the caret back at the start, so selectionStart
      * and selectionEnd must be read before this is called.
      */
-    public void refreshTextSpans(int i) {
-        SpannableString str = new SpannableString(this.textEditText.getText().toString());
+    public void refreshTextSpans(int color) {
+        SpannableString text = new SpannableString(this.textEditText.getText().toString());
         if (this.textEditText.getTag().equals("text_tv")) {
             throw null;
         } else if (this.textEditText.getTag().equals("text_tv1")) {
@@ -588,18 +588,18 @@ public class Act_TextEffect extends h_2 implements View.OnClickListener {
         } else if (this.textEditText.getTag().equals("text_tv4")) {
             throw null;
         }
-        SpannableStringBuilder textBuilder = new SpannableStringBuilder().append(str);
+        SpannableStringBuilder textBuilder = new SpannableStringBuilder().append(text);
         this.textEditText.setText(textBuilder.subSequence(0, textBuilder.length()));
-        SpannableStringBuilder textBuilder3 = new SpannableStringBuilder().append(str);
+        SpannableStringBuilder textBuilder3 = new SpannableStringBuilder().append(text);
         this.textEditText.setText(textBuilder3.subSequence(0, textBuilder3.length()));
     }
 
     /**
-     * str is a drawable resource name such as "sh1", or the literal text "null" for no texture.
+     * drawableName is a drawable such as "sh1", or the literal text "null" for no texture.
      * Like refreshTextSpans, this writes back a copy of the text without spans.
      */
-    public void applyShaderDrawable(String str) {
-        SpannableString str2 = new SpannableString(this.textEditText.getText().toString());
+    public void applyShaderDrawable(String drawableName) {
+        SpannableString text = new SpannableString(this.textEditText.getText().toString());
         if (this.textEditText.getTag().equals("text_tv")) {
             throw null;
         } else if (this.textEditText.getTag().equals("text_tv1")) {
@@ -614,10 +614,10 @@ public class Act_TextEffect extends h_2 implements View.OnClickListener {
         // getIdentifier returns 0 when no drawable has that name, and decodeResource then throws
         // Resources.NotFoundException. Every name passed here must therefore exist as a drawable
         // resource.
-        if (!str.equals("null")) {
-            BitmapShader bitmapShader = new BitmapShader(BitmapFactory.decodeResource(getResources(), getResources().getIdentifier(str, "drawable", getPackageName())), TileMode.MIRROR, TileMode.MIRROR);
+        if (!drawableName.equals("null")) {
+            BitmapShader bitmapShader = new BitmapShader(BitmapFactory.decodeResource(getResources(), getResources().getIdentifier(drawableName, "drawable", getPackageName())), TileMode.MIRROR, TileMode.MIRROR);
         }
-        SpannableStringBuilder textBuilder = new SpannableStringBuilder().append(str2);
+        SpannableStringBuilder textBuilder = new SpannableStringBuilder().append(text);
         this.textEditText.setText(textBuilder.subSequence(0, textBuilder.length()));
     }
 
@@ -628,8 +628,8 @@ public class Act_TextEffect extends h_2 implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        int i = v.getId();
-        switch (i) {
+        int id = v.getId();
+        switch (id) {
             case R.id.bold:
                 // Style values are Typeface.NORMAL 0, BOLD 1, ITALIC 2 and BOLD_ITALIC 3. Bold is
                 // removed on 1 or 3 and added otherwise, and italic is kept either way. Example:
@@ -1035,7 +1035,7 @@ public class Act_TextEffect extends h_2 implements View.OnClickListener {
                 this.textEditText.setPaintFlags(this.textEditText.getPaintFlags() & ~Paint.UNDERLINE_TEXT_FLAG);
                 break;
             default:
-                switch (i) {
+                switch (id) {
                     // setGravity replaces the whole gravity. When no vertical bits are given,
                     // TextView adds Gravity.TOP, so any vertical centring from the layout is lost
                     // after the first alignment tap.
@@ -1116,7 +1116,7 @@ public class Act_TextEffect extends h_2 implements View.OnClickListener {
                         this.opacityRelativeLayout.setVisibility(View.GONE);
                         break;
                     default:
-                        switch (i) {
+                        switch (id) {
                             // In "textshader" mode the paint shader is removed and the plain text
                             // colour shows again. Other modes go through
                             // applyShaderDrawable("null").
