@@ -706,59 +706,58 @@ public class FilterActivity extends BaseActivity implements View.OnClickListener
                 // to it.
                 this.mainFrame.draw(new Canvas(createBitmap));
                 // Bounding box of the non-transparent pixels
-                int width = createBitmap.getWidth();
-                int height = createBitmap.getHeight();
-                // width and height are reused as the smallest opaque x and y and start at the far
-                // edge. i3 and i4 hold the largest opaque x and y and start at -1.
-                int i3 = -1;
-                int i4 = -1;
-                for (int i5 = 0; i5 < createBitmap.getHeight(); i5++) {
-                    for (int i6 = 0; i6 < createBitmap.getWidth(); i6++) {
+                int minX = createBitmap.getWidth();
+                int minY = createBitmap.getHeight();
+                // The smallest opaque x and y start at the far edge, the largest at -1.
+                int maxX = -1;
+                int maxY = -1;
+                for (int y = 0; y < createBitmap.getHeight(); y++) {
+                    for (int x = 0; x < createBitmap.getWidth(); x++) {
                         // The top byte of an ARGB pixel is alpha, and any alpha above 0 counts as
                         // content.
-                        if (((createBitmap.getPixel(i6, i5) >> 24) & 255) > 0) {
-                            if (i6 < width) {
-                                width = i6;
+                        if (((createBitmap.getPixel(x, y) >> 24) & 255) > 0) {
+                            if (x < minX) {
+                                minX = x;
                             }
-                            if (i6 > i3) {
-                                i3 = i6;
+                            if (x > maxX) {
+                                maxX = x;
                             }
-                            if (i5 < height) {
-                                height = i5;
+                            if (y < minY) {
+                                minY = y;
                             }
-                            if (i5 > i4) {
-                                i4 = i5;
+                            if (y > maxY) {
+                                maxY = y;
                             }
                         }
                     }
                 }
-                // If no pixel had any alpha, i3 is still -1, which is less than width, so the
+                // If no pixel had any alpha, maxX is still -1, which is less than minX, so the
                 // result is null.
-                if (i3 < width || i4 < height) {
+                if (maxX < minX || maxY < minY) {
                     createBitmap = null;
                 } else {
                     // The bounds are inclusive, hence the +1. Opaque x from 10 to 49 gives a crop
                     // 40 pixels wide starting at x = 10.
-                    createBitmap = Bitmap.createBitmap(createBitmap, width, height, (i3 - width) + 1, (i4 - height) + 1);
+                    createBitmap = Bitmap.createBitmap(createBitmap, minX, minY, (maxX - minX) + 1, (maxY - minY) + 1);
                 }
                 ImageHolder.croppedBitmap = createBitmap;
                 File externalStorageDirectory = Environment.getExternalStorageDirectory();
-                File file = new File(externalStorageDirectory.getAbsolutePath() + "/Beauty Plus");
-                file.mkdirs();
+                File folder = new File(externalStorageDirectory.getAbsolutePath() + "/Beauty Plus");
+                folder.mkdirs();
                 // The name is stamped to the second, so two saves in the same second share one
                 // file name and the later write replaces the earlier file.
-                String d = CommonUtils.concat(new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date()), ".jpeg");
-                File file2 = new File(file, d);
-                file2.renameTo(file2);
-                String path = "file://" + externalStorageDirectory.getAbsolutePath() + "/Beauty Plus/" + d ;
-                ImageHolder.savedPath = externalStorageDirectory.getAbsolutePath() + "/Beauty Plus/" + d ;
+                String fileName = CommonUtils.concat(new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date()), ".jpeg");
+                File imageFile = new File(folder, fileName);
+                imageFile.renameTo(imageFile);
+                String path = "file://" + externalStorageDirectory.getAbsolutePath() + "/Beauty Plus/" + fileName ;
+                ImageHolder.savedPath = externalStorageDirectory.getAbsolutePath() + "/Beauty Plus/" + fileName ;
                 Log.d("cache uri=", path);
-                try (FileOutputStream fileOutputStream = new FileOutputStream(file2)) {
+                try (FileOutputStream fileOutputStream = new FileOutputStream(imageFile)) {
                     createBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
                     fileOutputStream.flush();
                     fileOutputStream.close();
                     // Asks the media scanner to index the new file so that gallery apps list it.
-                    sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(file2)));
+                    sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(imageFile)));
                 } catch (Exception e) {
                     e.printStackTrace();
                     // Nothing was written, so the share screen is not opened.
