@@ -757,7 +757,7 @@ public class FilterActivity extends BaseActivity implements View.OnClickListener
                     fileOutputStream.flush();
                     fileOutputStream.close();
                     // Asks the media scanner to index the new file so that gallery apps list it.
-                    sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(imageFile)));
+                    sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(imageFile)));
                 } catch (Exception e) {
                     e.printStackTrace();
                     // Nothing was written, so the share screen is not opened.

@@ -635,15 +635,15 @@ public class Act_TextEffect extends h_2 implements View.OnClickListener {
                 // removed on 1 or 3 and added otherwise, and italic is kept either way. Example:
                 // ITALIC (2) becomes 2 | 1 = 3, and BOLD_ITALIC (3) becomes NORMAL and then 0 | 2
                 // = 2.
-                if (this.textEditText.getTypeface().getStyle() == 1) {
+                if (this.textEditText.getTypeface().getStyle() == Typeface.BOLD) {
                     // Typeface.create(..., 0) asks for the normal face of the same family.
                     // setTypeface with style 0 alone would keep a face that is bold by design.
-                    this.textEditText.setTypeface(Typeface.create(this.textEditText.getTypeface(), 0), 0);
-                } else if (this.textEditText.getTypeface().getStyle() == 3) {
-                    this.textEditText.setTypeface(Typeface.create(this.textEditText.getTypeface(), 0), 0);
-                    this.textEditText.setTypeface(this.textEditText.getTypeface(), this.textEditText.getTypeface().getStyle() | 2);
+                    this.textEditText.setTypeface(Typeface.create(this.textEditText.getTypeface(), Typeface.NORMAL), Typeface.NORMAL);
+                } else if (this.textEditText.getTypeface().getStyle() == Typeface.BOLD_ITALIC) {
+                    this.textEditText.setTypeface(Typeface.create(this.textEditText.getTypeface(), Typeface.NORMAL), Typeface.NORMAL);
+                    this.textEditText.setTypeface(this.textEditText.getTypeface(), this.textEditText.getTypeface().getStyle() | Typeface.ITALIC);
                 } else {
-                    this.textEditText.setTypeface(this.textEditText.getTypeface(), this.textEditText.getTypeface().getStyle() | 1);
+                    this.textEditText.setTypeface(this.textEditText.getTypeface(), this.textEditText.getTypeface().getStyle() | Typeface.BOLD);
                 }
                 // A change between bold and regular changes glyph widths, so the field is laid out
                 // again as well as redrawn.
@@ -985,13 +985,13 @@ public class Act_TextEffect extends h_2 implements View.OnClickListener {
                 // This mirrors the bold case with the bits swapped. Style 2 turns italic off, 3
                 // drops italic and keeps bold (0 | 1), and anything else adds 2. Example: BOLD (1)
                 // becomes 1 | 2 = 3.
-                if (this.textEditText.getTypeface().getStyle() == 2) {
-                    this.textEditText.setTypeface(Typeface.create(this.textEditText.getTypeface(), 0), 0);
-                } else if (this.textEditText.getTypeface().getStyle() == 3) {
-                    this.textEditText.setTypeface(Typeface.create(this.textEditText.getTypeface(), 0), 0);
-                    this.textEditText.setTypeface(this.textEditText.getTypeface(), this.textEditText.getTypeface().getStyle() | 1);
+                if (this.textEditText.getTypeface().getStyle() == Typeface.ITALIC) {
+                    this.textEditText.setTypeface(Typeface.create(this.textEditText.getTypeface(), Typeface.NORMAL), Typeface.NORMAL);
+                } else if (this.textEditText.getTypeface().getStyle() == Typeface.BOLD_ITALIC) {
+                    this.textEditText.setTypeface(Typeface.create(this.textEditText.getTypeface(), Typeface.NORMAL), Typeface.NORMAL);
+                    this.textEditText.setTypeface(this.textEditText.getTypeface(), this.textEditText.getTypeface().getStyle() | Typeface.BOLD);
                 } else {
-                    this.textEditText.setTypeface(this.textEditText.getTypeface(), this.textEditText.getTypeface().getStyle() | 2);
+                    this.textEditText.setTypeface(this.textEditText.getTypeface(), this.textEditText.getTypeface().getStyle() | Typeface.ITALIC);
                 }
                 break;
             // In "textshadow" mode the picker starts from the field's current shadow colour. In
