@@ -12,6 +12,7 @@ import android.os.Environment;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.GridView;
 import android.widget.HorizontalScrollView;
@@ -84,7 +85,7 @@ public class FilterActivity extends BaseActivity implements View.OnClickListener
     public ThemeAdapter themeAdapter;
     public TextureHelper textureHelper;
     public HorizontalScrollView stickerScrollView;
-    public View textPanel,flipPanel,flipVerticalPanel,stickerPanel,effectPanel;
+    public View effectMarker,textMarker,stickerMarker,flipHorizontalMarker,flipVerticalMarker;
     public FrameLayout mainFrame;
     public HorizontalListView effectListView;
     public CardView progressCard;
@@ -111,23 +112,23 @@ public class FilterActivity extends BaseActivity implements View.OnClickListener
     };
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
-        // -1 is RESULT_OK. 200 is the request code used when the text screen is started from the
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // 200 is the request code used when the text screen is started from the
         // text tab, and the result image is read from the static Act_TextEffect.capturedBitmap.
-        if (i2 == -1 && i == 200) {
+        if (resultCode == RESULT_OK && requestCode == 200) {
             StickerView stickerView = new StickerView(this);
             stickerView.setBitmap(Act_TextEffect.capturedBitmap);
             stickerView.setOperationListener(new StickerOperationListener(this,stickerView));
-            this.mainFrame.addView(stickerView, new FrameLayout.LayoutParams(-1, -1));
-            // Every added sticker is kept in arrayListStr; only the newest one is left in edit
+            this.mainFrame.addView(stickerView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
+            // Every added sticker is kept in stickers; only the newest one is left in edit
             // mode.
-            this.arrayListStr.add(stickerView);
+            this.stickers.add(stickerView);
             // The previous sticker must leave edit mode before stickerView is reassigned, or it
             // would stay selected with no reference left to deselect it.
-            StickerView stickerView3 = this.stickerView;
-            if (stickerView3 != null) {
-                stickerView3.setInEdit(false);
+            StickerView previousSticker = this.stickerView;
+            if (previousSticker != null) {
+                previousSticker.setInEdit(false);
             }
             this.stickerView = stickerView;
             stickerView.setInEdit(true);
@@ -135,16 +136,16 @@ public class FilterActivity extends BaseActivity implements View.OnClickListener
         // These request codes are handled whatever the result code is. Code 86 first copies the
         // ImageStore bitmap into ImageHolder; the others only redisplay what ImageHolder already
         // holds.
-        if (i == 86) {
+        if (requestCode == 86) {
             Bitmap bitmap = ImageStore.getInstance().bitmap;
             ImageHolder.imageBitmap = bitmap;
             this.displayImage.setImageBitmap(bitmap);
         }
 
-        if (i == 21) {
+        if (requestCode == 21) {
             this.displayImage.setImageBitmap(ImageHolder.imageBitmap);
         }
-        if (i ==51){
+        if (requestCode ==51){
             this.displayImage.setImageBitmap(ImageHolder.imageBitmap);
         }
     }
@@ -159,8 +160,8 @@ public class FilterActivity extends BaseActivity implements View.OnClickListener
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_filter);
-        // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN, which hides the status bar.
-        getWindow().setFlags(1024, 1024);
+        // Hides the status bar.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         imagePath = getIntent().getStringExtra("imagePath");
         // decodeFile returns null for a missing or unreadable path, and that null is then both
         // stored and displayed.
@@ -342,11 +343,11 @@ public class FilterActivity extends BaseActivity implements View.OnClickListener
                 0, 0, 0.3984375f, 0, 0,
                 0, 0, 0, 1.8671875f, 0}));
 
-        textPanel = findViewById(R.id.view1);
-        flipPanel = findViewById(R.id.view2);
-        flipVerticalPanel = findViewById(R.id.view3);
-        stickerPanel = findViewById(R.id.view4);
-        effectPanel = findViewById(R.id.view5);
+        effectMarker = findViewById(R.id.view1);
+        textMarker = findViewById(R.id.view2);
+        stickerMarker = findViewById(R.id.view3);
+        flipHorizontalMarker = findViewById(R.id.view4);
+        flipVerticalMarker = findViewById(R.id.view5);
         mainFrame = (FrameLayout) findViewById(R.id.main_frm);
         mainFrame.setOnTouchListener(new MainFrameTouchListener(this));
         progressCard = (CardView) findViewById(R.id.llProgress);
@@ -442,7 +443,7 @@ public class FilterActivity extends BaseActivity implements View.OnClickListener
         }
     }
 
-    public ArrayList<View> arrayListStr = new ArrayList();
+    public ArrayList<View> stickers = new ArrayList();
     public StickerView stickerView;
 
     @Override
@@ -597,14 +598,13 @@ public class FilterActivity extends BaseActivity implements View.OnClickListener
                         0, 0, 1.0f, 0, 0,
                         0, 0, 0, 1.0f, 0}));
                 return;
-            // Each tab shows one of the five panels view1 to view5 and hides the rest. The panel
-            // fields are named by their ids, not by the tab that shows them.
+            // Each tab shows its own marker (view1 to view5) under it and hides the other four.
             case R.id.effect:
-                textPanel.setVisibility(View.VISIBLE);
-                flipPanel.setVisibility(View.GONE);
-                flipVerticalPanel.setVisibility(View.GONE);
-                stickerPanel.setVisibility(View.GONE);
-                effectPanel.setVisibility(View.GONE);
+                effectMarker.setVisibility(View.VISIBLE);
+                textMarker.setVisibility(View.GONE);
+                stickerMarker.setVisibility(View.GONE);
+                flipHorizontalMarker.setVisibility(View.GONE);
+                flipVerticalMarker.setVisibility(View.GONE);
                 editStateListener.exitEditMode();
                 stickerScrollView.setVisibility(View.GONE);
                 effectListView.setVisibility(View.VISIBLE);
@@ -618,11 +618,11 @@ public class FilterActivity extends BaseActivity implements View.OnClickListener
                 finish();
                 return;
             case R.id.image_flip2:
-                textPanel.setVisibility(View.GONE);
-                flipPanel.setVisibility(View.GONE);
-                flipVerticalPanel.setVisibility(View.GONE);
-                stickerPanel.setVisibility(View.GONE);
-                effectPanel.setVisibility(View.VISIBLE);
+                effectMarker.setVisibility(View.GONE);
+                textMarker.setVisibility(View.GONE);
+                stickerMarker.setVisibility(View.GONE);
+                flipHorizontalMarker.setVisibility(View.GONE);
+                flipVerticalMarker.setVisibility(View.VISIBLE);
                 stickerScrollView.setVisibility(View.GONE);
                 effectListView.setVisibility(View.GONE);
                 // A rotation of 180 about the X axis mirrors the view vertically. 360 looks the
@@ -636,11 +636,11 @@ public class FilterActivity extends BaseActivity implements View.OnClickListener
                 }
                 return;
             case R.id.image_flip:
-                textPanel.setVisibility(View.GONE);
-                flipPanel.setVisibility(View.GONE);
-                flipVerticalPanel.setVisibility(View.GONE);
-                stickerPanel.setVisibility(View.VISIBLE);
-                effectPanel.setVisibility(View.GONE);
+                effectMarker.setVisibility(View.GONE);
+                textMarker.setVisibility(View.GONE);
+                stickerMarker.setVisibility(View.GONE);
+                flipHorizontalMarker.setVisibility(View.VISIBLE);
+                flipVerticalMarker.setVisibility(View.GONE);
                 stickerScrollView.setVisibility(View.GONE);
                 effectListView.setVisibility(View.GONE);
                 // The same toggle about the Y axis mirrors the image horizontally.
@@ -668,22 +668,22 @@ public class FilterActivity extends BaseActivity implements View.OnClickListener
                 displayImage.setRotation(displayImage.getRotation() + 90.0f);
                 return;
             case R.id.stricker:
-                textPanel.setVisibility(View.GONE);
-                flipPanel.setVisibility(View.GONE);
-                flipVerticalPanel.setVisibility(View.VISIBLE);
-                stickerPanel.setVisibility(View.GONE);
-                effectPanel.setVisibility(View.GONE);
+                effectMarker.setVisibility(View.GONE);
+                textMarker.setVisibility(View.GONE);
+                stickerMarker.setVisibility(View.VISIBLE);
+                flipHorizontalMarker.setVisibility(View.GONE);
+                flipVerticalMarker.setVisibility(View.GONE);
                 editStateListener.exitEditMode();
                 effectListView.setVisibility(View.GONE);
                 stickerScrollView.setVisibility(View.VISIBLE);
                 effectListLayout.setVisibility(View.GONE);
                 return;
             case R.id.text:
-                textPanel.setVisibility(View.GONE);
-                flipPanel.setVisibility(View.VISIBLE);
-                flipVerticalPanel.setVisibility(View.GONE);
-                stickerPanel.setVisibility(View.GONE);
-                effectPanel.setVisibility(View.GONE);
+                effectMarker.setVisibility(View.GONE);
+                textMarker.setVisibility(View.VISIBLE);
+                stickerMarker.setVisibility(View.GONE);
+                flipHorizontalMarker.setVisibility(View.GONE);
+                flipVerticalMarker.setVisibility(View.GONE);
                 editStateListener.exitEditMode();
                 stickerScrollView.setVisibility(View.GONE);
                 effectListView.setVisibility(View.GONE);
@@ -706,59 +706,58 @@ public class FilterActivity extends BaseActivity implements View.OnClickListener
                 // to it.
                 this.mainFrame.draw(new Canvas(createBitmap));
                 // Bounding box of the non-transparent pixels
-                int width = createBitmap.getWidth();
-                int height = createBitmap.getHeight();
-                // width and height are reused as the smallest opaque x and y and start at the far
-                // edge. i3 and i4 hold the largest opaque x and y and start at -1.
-                int i3 = -1;
-                int i4 = -1;
-                for (int i5 = 0; i5 < createBitmap.getHeight(); i5++) {
-                    for (int i6 = 0; i6 < createBitmap.getWidth(); i6++) {
+                int minX = createBitmap.getWidth();
+                int minY = createBitmap.getHeight();
+                // The smallest opaque x and y start at the far edge, the largest at -1.
+                int maxX = -1;
+                int maxY = -1;
+                for (int y = 0; y < createBitmap.getHeight(); y++) {
+                    for (int x = 0; x < createBitmap.getWidth(); x++) {
                         // The top byte of an ARGB pixel is alpha, and any alpha above 0 counts as
                         // content.
-                        if (((createBitmap.getPixel(i6, i5) >> 24) & 255) > 0) {
-                            if (i6 < width) {
-                                width = i6;
+                        if (((createBitmap.getPixel(x, y) >> 24) & 255) > 0) {
+                            if (x < minX) {
+                                minX = x;
                             }
-                            if (i6 > i3) {
-                                i3 = i6;
+                            if (x > maxX) {
+                                maxX = x;
                             }
-                            if (i5 < height) {
-                                height = i5;
+                            if (y < minY) {
+                                minY = y;
                             }
-                            if (i5 > i4) {
-                                i4 = i5;
+                            if (y > maxY) {
+                                maxY = y;
                             }
                         }
                     }
                 }
-                // If no pixel had any alpha, i3 is still -1, which is less than width, so the
+                // If no pixel had any alpha, maxX is still -1, which is less than minX, so the
                 // result is null.
-                if (i3 < width || i4 < height) {
+                if (maxX < minX || maxY < minY) {
                     createBitmap = null;
                 } else {
                     // The bounds are inclusive, hence the +1. Opaque x from 10 to 49 gives a crop
                     // 40 pixels wide starting at x = 10.
-                    createBitmap = Bitmap.createBitmap(createBitmap, width, height, (i3 - width) + 1, (i4 - height) + 1);
+                    createBitmap = Bitmap.createBitmap(createBitmap, minX, minY, (maxX - minX) + 1, (maxY - minY) + 1);
                 }
                 ImageHolder.croppedBitmap = createBitmap;
                 File externalStorageDirectory = Environment.getExternalStorageDirectory();
-                File file = new File(externalStorageDirectory.getAbsolutePath() + "/Beauty Plus");
-                file.mkdirs();
+                File folder = new File(externalStorageDirectory.getAbsolutePath() + "/Beauty Plus");
+                folder.mkdirs();
                 // The name is stamped to the second, so two saves in the same second share one
                 // file name and the later write replaces the earlier file.
-                String d = CommonUtils.concat(new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date()), ".jpeg");
-                File file2 = new File(file, d);
-                file2.renameTo(file2);
-                String path = "file://" + externalStorageDirectory.getAbsolutePath() + "/Beauty Plus/" + d ;
-                ImageHolder.savedPath = externalStorageDirectory.getAbsolutePath() + "/Beauty Plus/" + d ;
+                String fileName = CommonUtils.concat(new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date()), ".jpeg");
+                File imageFile = new File(folder, fileName);
+                imageFile.renameTo(imageFile);
+                String path = "file://" + externalStorageDirectory.getAbsolutePath() + "/Beauty Plus/" + fileName ;
+                ImageHolder.savedPath = externalStorageDirectory.getAbsolutePath() + "/Beauty Plus/" + fileName ;
                 Log.d("cache uri=", path);
-                try (FileOutputStream fileOutputStream = new FileOutputStream(file2)) {
+                try (FileOutputStream fileOutputStream = new FileOutputStream(imageFile)) {
                     createBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
                     fileOutputStream.flush();
                     fileOutputStream.close();
                     // Asks the media scanner to index the new file so that gallery apps list it.
-                    sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(file2)));
+                    sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(imageFile)));
                 } catch (Exception e) {
                     e.printStackTrace();
                     // Nothing was written, so the share screen is not opened.

@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.BitmapShader;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Point;
 import android.graphics.Shader;
@@ -14,6 +15,7 @@ import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
 import android.view.Gravity;
 import android.view.View;
+import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 import android.widget.EditText;
@@ -28,8 +30,8 @@ import com.dorlabex.beautyplus.app.R;
 
 import yuku.ambilwarna.AmbilWarnaDialog;
 
-import effects.AdLoadListener;
 import effects.BackClickListener;
+import effects.FontAdapter;
 import effects.FontSelectedListener;
 import effects.GradientHelper;
 import effects.OpacitySeekListener;
@@ -174,7 +176,7 @@ public class Act_TextEffect extends AppCompatActivity implements View.OnClickLis
      * Filled in onCreate in the order f1 to f18 and handed to the spinner's adapter.
      */
     public ArrayList<Typeface> fontList;
-    public AdLoadListener fontAdapter;
+    public FontAdapter fontAdapter;
     public ImageView backImageView, saveImageView;
     public RelativeLayout topOptionLayout;
     public SeekBar opacitySeekBar;
@@ -211,9 +213,8 @@ public class Act_TextEffect extends AppCompatActivity implements View.OnClickLis
         this.colorMode = "textclr";
         this.shaderMode = "textshader";
         this.shadowMode = "textshadow";
-        // -1 is 0xFFFFFFFF and 0xFF000000 is opaque black; both have full alpha.
-        this.selectedColor = -1;
-        this.shadowColor = 0xFF000000;
+        this.selectedColor = Color.WHITE;
+        this.shadowColor = Color.BLACK;
         this.savedTextA = "";
         this.savedTextB = "";
         this.savedTextC = "";
@@ -265,7 +266,7 @@ public class Act_TextEffect extends AppCompatActivity implements View.OnClickLis
             // equals end, goes straight on to hiding the keyboard.
             if (this.selectionStart != this.selectionEnd) {
                 float textSize = this.textEditText.getTextSize();
-                float f = getResources().getDisplayMetrics().density;
+                float density = getResources().getDisplayMetrics().density;
                 int color = this.textEditText.getCurrentTextColor();
                 boolean isTextTag = this.textEditText.getTag().equals("text_tv") || this.textEditText.getTag().equals("text_tv1") || this.textEditText.getTag().equals("text_tv2") || this.textEditText.getTag().equals("text_tv3") || this.textEditText.getTag().equals("text_tv4");
                 boolean isTextTagAgain = this.textEditText.getTag().equals("text_tv") || this.textEditText.getTag().equals("text_tv1") || this.textEditText.getTag().equals("text_tv2") || this.textEditText.getTag().equals("text_tv3") || this.textEditText.getTag().equals("text_tv4");
@@ -359,9 +360,8 @@ public class Act_TextEffect extends AppCompatActivity implements View.OnClickLis
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_text_effect);
-        // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN. It is passed as both value and mask,
-        // so only that flag changes; it hides the status bar for this window.
-        getWindow().setFlags(1024, 1024);
+        // Passed as both value and mask, so only that flag changes; it hides the status bar.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         sizePanel = findViewById(R.id.view1);
         colorPanel = findViewById(R.id.view2);
@@ -472,7 +472,7 @@ public class Act_TextEffect extends AppCompatActivity implements View.OnClickLis
         // Typeface.createFromAsset from the application context's assets.
         this.fontList.add(Typeface.createFromAsset(getApplicationContext().getAssets(), "font/f18.TTF"));
         this.fontSpinner = (Spinner) findViewById(R.id.spinnerFont);
-        this.fontAdapter = new AdLoadListener(this, this.fontList, "Font");
+        this.fontAdapter = new FontAdapter(this, this.fontList, "Font");
         this.gradientColorButton = (Button) findViewById(R.id.gradiend_color);
         this.gradientColorButton.setOnClickListener(this);
         this.fontSpinner.setAdapter(this.fontAdapter);
@@ -575,8 +575,8 @@ public class Act_TextEffect extends AppCompatActivity implements View.OnClickLis
      * dropped when setText runs. setText also puts the caret back at the start, so selectionStart
      * and selectionEnd must be read before this is called.
      */
-    public void refreshTextSpans(int i) {
-        SpannableString str = new SpannableString(this.textEditText.getText().toString());
+    public void refreshTextSpans(int color) {
+        SpannableString text = new SpannableString(this.textEditText.getText().toString());
         if (this.textEditText.getTag().equals("text_tv")) {
             throw null;
         } else if (this.textEditText.getTag().equals("text_tv1")) {
@@ -588,18 +588,18 @@ public class Act_TextEffect extends AppCompatActivity implements View.OnClickLis
         } else if (this.textEditText.getTag().equals("text_tv4")) {
             throw null;
         }
-        SpannableStringBuilder textBuilder = new SpannableStringBuilder().append(str);
+        SpannableStringBuilder textBuilder = new SpannableStringBuilder().append(text);
         this.textEditText.setText(textBuilder.subSequence(0, textBuilder.length()));
-        SpannableStringBuilder textBuilder3 = new SpannableStringBuilder().append(str);
+        SpannableStringBuilder textBuilder3 = new SpannableStringBuilder().append(text);
         this.textEditText.setText(textBuilder3.subSequence(0, textBuilder3.length()));
     }
 
     /**
-     * str is a drawable resource name such as "sh1", or the literal text "null" for no texture.
+     * drawableName is a drawable such as "sh1", or the literal text "null" for no texture.
      * Like refreshTextSpans, this writes back a copy of the text without spans.
      */
-    public void applyShaderDrawable(String str) {
-        SpannableString str2 = new SpannableString(this.textEditText.getText().toString());
+    public void applyShaderDrawable(String drawableName) {
+        SpannableString text = new SpannableString(this.textEditText.getText().toString());
         if (this.textEditText.getTag().equals("text_tv")) {
             throw null;
         } else if (this.textEditText.getTag().equals("text_tv1")) {
@@ -614,10 +614,10 @@ public class Act_TextEffect extends AppCompatActivity implements View.OnClickLis
         // getIdentifier returns 0 when no drawable has that name, and decodeResource then throws
         // Resources.NotFoundException. Every name passed here must therefore exist as a drawable
         // resource.
-        if (!str.equals("null")) {
-            BitmapShader bitmapShader = new BitmapShader(BitmapFactory.decodeResource(getResources(), getResources().getIdentifier(str, "drawable", getPackageName())), TileMode.MIRROR, TileMode.MIRROR);
+        if (!drawableName.equals("null")) {
+            BitmapShader bitmapShader = new BitmapShader(BitmapFactory.decodeResource(getResources(), getResources().getIdentifier(drawableName, "drawable", getPackageName())), TileMode.MIRROR, TileMode.MIRROR);
         }
-        SpannableStringBuilder textBuilder = new SpannableStringBuilder().append(str2);
+        SpannableStringBuilder textBuilder = new SpannableStringBuilder().append(text);
         this.textEditText.setText(textBuilder.subSequence(0, textBuilder.length()));
     }
 
@@ -628,22 +628,22 @@ public class Act_TextEffect extends AppCompatActivity implements View.OnClickLis
      */
     @Override
     public void onClick(View v) {
-        int i = v.getId();
-        switch (i) {
+        int id = v.getId();
+        switch (id) {
             case R.id.bold:
                 // Style values are Typeface.NORMAL 0, BOLD 1, ITALIC 2 and BOLD_ITALIC 3. Bold is
                 // removed on 1 or 3 and added otherwise, and italic is kept either way. Example:
                 // ITALIC (2) becomes 2 | 1 = 3, and BOLD_ITALIC (3) becomes NORMAL and then 0 | 2
                 // = 2.
-                if (this.textEditText.getTypeface().getStyle() == 1) {
+                if (this.textEditText.getTypeface().getStyle() == Typeface.BOLD) {
                     // Typeface.create(..., 0) asks for the normal face of the same family.
                     // setTypeface with style 0 alone would keep a face that is bold by design.
-                    this.textEditText.setTypeface(Typeface.create(this.textEditText.getTypeface(), 0), 0);
-                } else if (this.textEditText.getTypeface().getStyle() == 3) {
-                    this.textEditText.setTypeface(Typeface.create(this.textEditText.getTypeface(), 0), 0);
-                    this.textEditText.setTypeface(this.textEditText.getTypeface(), this.textEditText.getTypeface().getStyle() | 2);
+                    this.textEditText.setTypeface(Typeface.create(this.textEditText.getTypeface(), Typeface.NORMAL), Typeface.NORMAL);
+                } else if (this.textEditText.getTypeface().getStyle() == Typeface.BOLD_ITALIC) {
+                    this.textEditText.setTypeface(Typeface.create(this.textEditText.getTypeface(), Typeface.NORMAL), Typeface.NORMAL);
+                    this.textEditText.setTypeface(this.textEditText.getTypeface(), this.textEditText.getTypeface().getStyle() | Typeface.ITALIC);
                 } else {
-                    this.textEditText.setTypeface(this.textEditText.getTypeface(), this.textEditText.getTypeface().getStyle() | 1);
+                    this.textEditText.setTypeface(this.textEditText.getTypeface(), this.textEditText.getTypeface().getStyle() | Typeface.BOLD);
                 }
                 // A change between bold and regular changes glyph widths, so the field is laid out
                 // again as well as redrawn.
@@ -651,9 +651,8 @@ public class Act_TextEffect extends AppCompatActivity implements View.OnClickLis
                 this.textEditText.requestLayout();
                 break;
             // Button c1 shows marker colorSwatchView3, not colorSwatchView1. Ids and markers are
-            // not paired by number, so check this table before adding a colour. -65536 is
-            // 0xFFFF0000. Any int from -16777216 to -1 has 0xFF in its top byte, so every colour
-            // in this switch is fully opaque.
+            // not paired by number, so check this table before adding a colour. Every colour here
+            // is fully opaque: any int from -16777216 to -1 has 0xFF in its top byte.
             case R.id.c1:
                 this.colorSwatchView1.setVisibility(View.GONE);
                 this.colorSwatchView2.setVisibility(View.GONE);
@@ -674,15 +673,15 @@ public class Act_TextEffect extends AppCompatActivity implements View.OnClickLis
                     this.textEditText.getPaint().setShader(null);
                     this.textEditText.postInvalidate();
                     this.textEditText.requestLayout();
-                    this.textEditText.setTextColor(-65536);
+                    this.textEditText.setTextColor(Color.RED);
                 } else {
                     applyShaderDrawable("null");
-                    refreshTextSpans(-65536);
+                    refreshTextSpans(Color.RED);
                 }
                 // selectedColor records the last colour picked, whichever mode applied it.
-                this.selectedColor = -65536;
+                this.selectedColor = Color.RED;
                 break;
-            // Button c2 shows colorSwatchView4. -16711936 is 0xFF00FF00.
+            // Button c2 shows colorSwatchView4.
             case R.id.c2:
                 this.colorSwatchView1.setVisibility(View.GONE);
                 this.colorSwatchView2.setVisibility(View.GONE);
@@ -700,14 +699,14 @@ public class Act_TextEffect extends AppCompatActivity implements View.OnClickLis
                     this.textEditText.getPaint().setShader(null);
                     this.textEditText.postInvalidate();
                     this.textEditText.requestLayout();
-                    this.textEditText.setTextColor(-16711936);
+                    this.textEditText.setTextColor(Color.GREEN);
                 } else {
                     applyShaderDrawable("null");
-                    refreshTextSpans(-16711936);
+                    refreshTextSpans(Color.GREEN);
                 }
-                this.selectedColor = -16711936;
+                this.selectedColor = Color.GREEN;
                 break;
-            // Button c3 shows colorSwatchView5. -16776961 is 0xFF0000FF.
+            // Button c3 shows colorSwatchView5.
             case R.id.c3:
                 this.colorSwatchView1.setVisibility(View.GONE);
                 this.colorSwatchView2.setVisibility(View.GONE);
@@ -725,14 +724,14 @@ public class Act_TextEffect extends AppCompatActivity implements View.OnClickLis
                     this.textEditText.getPaint().setShader(null);
                     this.textEditText.postInvalidate();
                     this.textEditText.requestLayout();
-                    this.textEditText.setTextColor(-16776961);
+                    this.textEditText.setTextColor(Color.BLUE);
                 } else {
                     applyShaderDrawable("null");
-                    refreshTextSpans(-16776961);
+                    refreshTextSpans(Color.BLUE);
                 }
-                this.selectedColor = -16776961;
+                this.selectedColor = Color.BLUE;
                 break;
-            // Button c4 shows colorSwatchView6. -256 is 0xFFFFFF00.
+            // Button c4 shows colorSwatchView6.
             case R.id.c4:
                 this.colorSwatchView1.setVisibility(View.GONE);
                 this.colorSwatchView2.setVisibility(View.GONE);
@@ -750,14 +749,14 @@ public class Act_TextEffect extends AppCompatActivity implements View.OnClickLis
                     this.textEditText.getPaint().setShader(null);
                     this.textEditText.postInvalidate();
                     this.textEditText.requestLayout();
-                    this.textEditText.setTextColor(-256);
+                    this.textEditText.setTextColor(Color.YELLOW);
                 } else {
                     applyShaderDrawable("null");
-                    refreshTextSpans(-256);
+                    refreshTextSpans(Color.YELLOW);
                 }
-                this.selectedColor = -256;
+                this.selectedColor = Color.YELLOW;
                 break;
-            // Button c5 shows colorSwatchView1. -1 is 0xFFFFFFFF.
+            // Button c5 shows colorSwatchView1.
             case R.id.c5:
                 this.colorSwatchView1.setVisibility(View.VISIBLE);
                 this.colorSwatchView2.setVisibility(View.GONE);
@@ -775,14 +774,14 @@ public class Act_TextEffect extends AppCompatActivity implements View.OnClickLis
                     this.textEditText.getPaint().setShader(null);
                     this.textEditText.postInvalidate();
                     this.textEditText.requestLayout();
-                    this.textEditText.setTextColor(-1);
+                    this.textEditText.setTextColor(Color.WHITE);
                 } else {
                     applyShaderDrawable("null");
-                    refreshTextSpans(-1);
+                    refreshTextSpans(Color.WHITE);
                 }
-                this.selectedColor = -1;
+                this.selectedColor = Color.WHITE;
                 break;
-            // Button c6 shows colorSwatchView2. -16777216 is 0xFF000000.
+            // Button c6 shows colorSwatchView2.
             case R.id.c6:
                 this.colorSwatchView1.setVisibility(View.GONE);
                 this.colorSwatchView2.setVisibility(View.VISIBLE);
@@ -800,12 +799,12 @@ public class Act_TextEffect extends AppCompatActivity implements View.OnClickLis
                     this.textEditText.getPaint().setShader(null);
                     this.textEditText.postInvalidate();
                     this.textEditText.requestLayout();
-                    this.textEditText.setTextColor(-16777216);
+                    this.textEditText.setTextColor(Color.BLACK);
                 } else {
                     applyShaderDrawable("null");
-                    refreshTextSpans(-16777216);
+                    refreshTextSpans(Color.BLACK);
                 }
-                this.selectedColor = -16777216;
+                this.selectedColor = Color.BLACK;
                 break;
             // Button c11 shows colorSwatchView7. -1702802 is 0xFFE6046E.
             case R.id.c11:
@@ -972,10 +971,10 @@ public class Act_TextEffect extends AppCompatActivity implements View.OnClickLis
                 // can still make captureTrimmedBitmap return null.
                 if (!this.textEditText.getText().toString().isEmpty()) {
                     capturedBitmap = captureTrimmedBitmap(this.textFrameLayout);
-                    // -1 is Activity.RESULT_OK. The bitmap travels through the static field, not
+                    // The bitmap travels through the static field, not
                     // the result Intent, so the caller has to read capturedBitmap and be ready for
                     // it to be null.
-                    this.setResult(-1);
+                    this.setResult(RESULT_OK);
                     this.finish();
                     return;
                 }
@@ -986,13 +985,13 @@ public class Act_TextEffect extends AppCompatActivity implements View.OnClickLis
                 // This mirrors the bold case with the bits swapped. Style 2 turns italic off, 3
                 // drops italic and keeps bold (0 | 1), and anything else adds 2. Example: BOLD (1)
                 // becomes 1 | 2 = 3.
-                if (this.textEditText.getTypeface().getStyle() == 2) {
-                    this.textEditText.setTypeface(Typeface.create(this.textEditText.getTypeface(), 0), 0);
-                } else if (this.textEditText.getTypeface().getStyle() == 3) {
-                    this.textEditText.setTypeface(Typeface.create(this.textEditText.getTypeface(), 0), 0);
-                    this.textEditText.setTypeface(this.textEditText.getTypeface(), this.textEditText.getTypeface().getStyle() | 1);
+                if (this.textEditText.getTypeface().getStyle() == Typeface.ITALIC) {
+                    this.textEditText.setTypeface(Typeface.create(this.textEditText.getTypeface(), Typeface.NORMAL), Typeface.NORMAL);
+                } else if (this.textEditText.getTypeface().getStyle() == Typeface.BOLD_ITALIC) {
+                    this.textEditText.setTypeface(Typeface.create(this.textEditText.getTypeface(), Typeface.NORMAL), Typeface.NORMAL);
+                    this.textEditText.setTypeface(this.textEditText.getTypeface(), this.textEditText.getTypeface().getStyle() | Typeface.BOLD);
                 } else {
-                    this.textEditText.setTypeface(this.textEditText.getTypeface(), this.textEditText.getTypeface().getStyle() | 2);
+                    this.textEditText.setTypeface(this.textEditText.getTypeface(), this.textEditText.getTypeface().getStyle() | Typeface.ITALIC);
                 }
                 break;
             // In "textshadow" mode the picker starts from the field's current shadow colour. In
@@ -1021,26 +1020,22 @@ public class Act_TextEffect extends AppCompatActivity implements View.OnClickLis
                 }).show();
                 break;
             case R.id.strike:
-                // Toggles one bit and keeps every other paint flag. STRIKE_THRU_TEXT_FLAG is 16
-                // and -17 is ~16, so the AND below clears only that bit. Example: flags 16 | 1 =
-                // 17 become 17 & -17 = 1.
+                // Toggles one bit and keeps every other paint flag.
                 if ((this.textEditText.getPaintFlags() & Paint.STRIKE_THRU_TEXT_FLAG) != Paint.STRIKE_THRU_TEXT_FLAG) {
                     this.textEditText.setPaintFlags(this.textEditText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     break;
                 }
-                this.textEditText.setPaintFlags(this.textEditText.getPaintFlags() & -17);
+                this.textEditText.setPaintFlags(this.textEditText.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
                 break;
             case R.id.underline:
-                // UNDERLINE_TEXT_FLAG is 8 and -9 is ~8, so the AND below clears only the
-                // underline bit. Example: flags 9 become 9 & -9 = 1.
                 if ((this.textEditText.getPaintFlags() & Paint.UNDERLINE_TEXT_FLAG) != Paint.UNDERLINE_TEXT_FLAG) {
                     this.textEditText.setPaintFlags(this.textEditText.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
                     break;
                 }
-                this.textEditText.setPaintFlags(this.textEditText.getPaintFlags() & -9);
+                this.textEditText.setPaintFlags(this.textEditText.getPaintFlags() & ~Paint.UNDERLINE_TEXT_FLAG);
                 break;
             default:
-                switch (i) {
+                switch (id) {
                     // setGravity replaces the whole gravity. When no vertical bits are given,
                     // TextView adds Gravity.TOP, so any vertical centring from the layout is lost
                     // after the first alignment tap.
@@ -1121,7 +1116,7 @@ public class Act_TextEffect extends AppCompatActivity implements View.OnClickLis
                         this.opacityRelativeLayout.setVisibility(View.GONE);
                         break;
                     default:
-                        switch (i) {
+                        switch (id) {
                             // In "textshader" mode the paint shader is removed and the plain text
                             // colour shows again. Other modes go through
                             // applyShaderDrawable("null").
