@@ -154,48 +154,32 @@ public class Act_Camera extends Activity implements d_2 {
 
 
     /**
-     * Picks the preview size whose aspect ratio is within 0.1 of i/i2 and whose height is closest
-     * to i2. If none matches the ratio, the closest height wins regardless of ratio. Example with
+     * Picks the preview size whose aspect ratio is within 0.1 of targetWidth/targetHeight and whose
+     * height is closest to targetHeight. With no ratio match, the closest height wins. Example with
      * 640x480 (ratio 1.333): 1280x720 (1.778) is rejected, 800x600 differs in height by 120, and
      * 640x480 by 0, so 640x480 is returned. A null or empty list returns null.
      */
-    public static Camera.Size getOptimalPreviewSize(Act_Camera activity, List<Camera.Size> list, int i, int i2) {
-        List<Camera.Size> list2 = list;
-        double d = (double) i;
-        double d2 = (double) i2;
-        Double.isNaN(d);
-        Double.isNaN(d2);
-        Double.isNaN(d);
-        Double.isNaN(d2);
-        Double.isNaN(d);
-        Double.isNaN(d2);
-        double d3 = d / d2;
-        if (list2 == null) {
+    public static Camera.Size getOptimalPreviewSize(Act_Camera activity, List<Camera.Size> list, int targetWidth, int targetHeight) {
+        double targetRatio = (double) targetWidth / targetHeight;
+        if (list == null) {
             return null;
         }
-        double d4 = Double.MAX_VALUE;
+        double minFallbackDiff = Double.MAX_VALUE;
         Camera.Size size = null;
-        double d5 = Double.MAX_VALUE;
+        double minDiff = Double.MAX_VALUE;
         for (Camera.Size size2 : list) {
-            double d6 = (double) size2.width;
-            double d7 = (double) size2.height;
-            Double.isNaN(d6);
-            Double.isNaN(d7);
-            Double.isNaN(d6);
-            Double.isNaN(d7);
-            Double.isNaN(d6);
-            Double.isNaN(d7);
-            if (Math.abs((d6 / d7) - d3) <= 0.1d && ((double) Math.abs(size2.height - i2)) < d5) {
+            if (Math.abs(((double) size2.width / size2.height) - targetRatio) <= 0.1d
+                    && ((double) Math.abs(size2.height - targetHeight)) < minDiff) {
                 size = size2;
-                d5 = (double) Math.abs(size2.height - i2);
+                minDiff = (double) Math.abs(size2.height - targetHeight);
             }
         }
         // Fallback when no size is close enough in ratio: nearest height only.
         if (size == null) {
             for (Camera.Size size3 : list) {
-                if (((double) Math.abs(size3.height - i2)) < d4) {
+                if (((double) Math.abs(size3.height - targetHeight)) < minFallbackDiff) {
                     size = size3;
-                    d4 = (double) Math.abs(size3.height - i2);
+                    minFallbackDiff = (double) Math.abs(size3.height - targetHeight);
                 }
             }
         }
@@ -900,14 +884,14 @@ public class Act_Camera extends Activity implements d_2 {
         super.onResume();
         // Reopens the camera used before: id 1 only with exactly two cameras and lastCameraFacing
         // 0, otherwise id 0.
-        int i = Camera.getNumberOfCameras();
-        int i2 = 0;
-        if (i != 2 || lastCameraFacing != 0) {
-            i2 = 0;
+        int cameraCount = Camera.getNumberOfCameras();
+        int cameraId = 0;
+        if (cameraCount != 2 || lastCameraFacing != 0) {
+            cameraId = 0;
         } else {
-            i2 = 1;
+            cameraId = 1;
         }
-        cameraHolder.cameraId = i2;
+        cameraHolder.cameraId = cameraId;
         cameraHolder.openCamera(cameraHolder.cameraId);
     }
 
@@ -1199,27 +1183,27 @@ public class Act_Camera extends Activity implements d_2 {
      * list makes get(0) throw.
      */
     public Camera.Size getOptimalPictureSize(List<Camera.Size> supportedPictureSizes) {
-        Integer valueOf;
-        Integer valueOf2;
-        Integer valueOf3;
+        Integer fourByThree;
+        Integer wider;
+        Integer notTooWide;
         Camera.Size size = null;
         for (Camera.Size size2 : supportedPictureSizes) {
             if (((float) (size2.width / 4)) == ((float) (size2.height / 3))) {
-                valueOf = Integer.valueOf(1);
+                fourByThree = Integer.valueOf(1);
             } else {
-                valueOf = null;
+                fourByThree = null;
             }
             if (size == null || size2.width > size.width) {
-                valueOf2 = Integer.valueOf(1);
+                wider = Integer.valueOf(1);
             } else {
-                valueOf2 = null;
+                wider = null;
             }
             if (size2.width <= 1280) {
-                valueOf3 = Integer.valueOf(1);
+                notTooWide = Integer.valueOf(1);
             } else {
-                valueOf3 = null;
+                notTooWide = null;
             }
-            if (valueOf != null && valueOf3 != null && valueOf2 != null) {
+            if (fourByThree != null && notTooWide != null && wider != null) {
                 size = size2;
             }
         }
