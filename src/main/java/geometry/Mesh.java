@@ -46,7 +46,7 @@ public class Mesh {
         }
         vertices = GlTextureHelper.floatBuffer(xyz);
         texCoords = GlTextureHelper.floatBuffer(uv);
-        indices = ByteBuffer.allocateDirect(order.length * 2).order(ByteOrder.nativeOrder()).asShortBuffer();
+        indices = ByteBuffer.allocateDirect(order.length * Short.BYTES).order(ByteOrder.nativeOrder()).asShortBuffer();
         indices.put(order).position(0);
         count = order.length;
     }

@@ -57,7 +57,6 @@ import java.util.Random;
 import storage.StorageConfig;
 
 import tools.CameraHelper;
-import tools.CameraHelperImpl;
 import tools.CapturedPictureCallback;
 import tools.FilterTools;
 import tools.GifImageRunnable;
@@ -312,7 +311,7 @@ public class Act_Camera extends Activity implements d_2 {
      * Runtime permissions start at API 23, so on API 22 and below this always returns true.
      */
     public final boolean hasPermission(String perm) {
-        return !(Build.VERSION.SDK_INT > 22)
+        return !(Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1)
                 || (d0.a.a(context, perm) == PackageManager.PERMISSION_GRANTED);
 
     }
@@ -649,9 +648,9 @@ public class Act_Camera extends Activity implements d_2 {
 
         topListener.enable();
 
-        // Switching is offered only when hasCamera is true for both id 0 and id 1.
-        if (!((CameraHelperImpl) cameraHelper.impl).hasCamera(1)
-                || !((CameraHelperImpl) cameraHelper.impl).hasCamera(0)) {
+        // Switching is offered only when there is both a front and a back camera.
+        if (!cameraHelper.impl.hasCamera(Camera.CameraInfo.CAMERA_FACING_FRONT)
+                || !cameraHelper.impl.hasCamera(Camera.CameraInfo.CAMERA_FACING_BACK)) {
             switchButton.setVisibility(View.GONE);
         }
 
@@ -904,26 +903,26 @@ public class Act_Camera extends Activity implements d_2 {
     @Override
     public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
 
-        // A grant result of 0 is PERMISSION_GRANTED. A code of 100 that is granted opens the
+        // A code of 100 that is granted opens the
         // preview and then reaches finish(). A code of 110 that is granted saves the picture and
         // returns. A code of 110 or 111 that is denied finishes the activity. Unknown codes are
         // ignored.
         switch (i) {
             case 100:
-                if (iArr.length <= 0 || iArr[0] != 0) {
+                if (iArr.length <= 0 || iArr[0] != PackageManager.PERMISSION_GRANTED) {
                     return;
                 }
                 Intent k = new Intent(context, Act_Camera_Preview.class);
                 startActivity(k);
                 break;
             case 110:
-                if (iArr.length > 0 && iArr[0] == 0) {
+                if (iArr.length > 0 && iArr[0] == PackageManager.PERMISSION_GRANTED) {
                     saveAndPreview(bmp);
                     return;
                 }
                 break;
             case 111:
-                if (iArr.length > 0 && iArr[0] == 0) {
+                if (iArr.length > 0 && iArr[0] == PackageManager.PERMISSION_GRANTED) {
                     return;
                 }
                 break;
@@ -947,7 +946,7 @@ public class Act_Camera extends Activity implements d_2 {
             }
             // With continuous-picture focus the shot is taken at once. Otherwise an autofocus pass
             // runs first and the shot follows in its callback.
-            if (cameraHolder.camera.getParameters().getFocusMode().equals("continuous-picture")) {
+            if (cameraHolder.camera.getParameters().getFocusMode().equals(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE)) {
                 try {
                     cameraHolder.camera.takePicture(null, null, new CapturedPictureCallback(Act_Camera.this));
                 } catch (RuntimeException e) {
@@ -1258,8 +1257,8 @@ public class Act_Camera extends Activity implements d_2 {
 
                 param.set("orientation", "portrait");
                 // Set only when supported. CaptureRunnable checks for this mode to skip autofocus.
-                if (param.getSupportedFocusModes().contains("continuous-picture")) {
-                    param.setFocusMode("continuous-picture");
+                if (param.getSupportedFocusModes().contains(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE)) {
+                    param.setFocusMode(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE);
                 }
 
                 camera.setParameters(param);

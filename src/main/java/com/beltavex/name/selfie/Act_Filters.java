@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.View;
@@ -63,8 +64,8 @@ public class Act_Filters extends Activity implements FilterImageView.SaveListene
         float bmOriginalHeight = bmOriginal.getHeight();
         // Both ratios are kept so either side can be derived from the other while keeping the
         // aspect ratio.
-        float widthRatio = ((float)bmOriginalWidth)/bmOriginalHeight;
-        float heightRatio = ((float)bmOriginalHeight)/bmOriginalWidth;
+        float widthRatio = bmOriginalWidth/bmOriginalHeight;
+        float heightRatio = bmOriginalHeight/bmOriginalWidth;
 
         // An image wider than the screen is fitted to the screen width. A 2160x1440 image on a
         // 1080x1920 screen gets height 0.667 * 1080 = 720, so it becomes 1080x720.
@@ -169,8 +170,8 @@ public class Act_Filters extends Activity implements FilterImageView.SaveListene
             for(int i = 0; i < filterIcons.length;i++)
             {
                 ImageView curView = (ImageView) findViewById(i);
-                // Every other thumbnail is reset, and -1 is 0xFFFFFFFF, which is opaque white.
-                curView.setBackgroundColor(i == v.getId() ? getResources().getColor(R.color.top_bar_color) : -1);
+                // Every other thumbnail is reset to white.
+                curView.setBackgroundColor(i == v.getId() ? getResources().getColor(R.color.top_bar_color) : Color.WHITE);
             }
             filterLabel.setVisibility(View.VISIBLE);
             filterLabel.setText(filterNames[itemIndex]);

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Bundle;
@@ -62,8 +63,8 @@ public class Act_Filters_SavePic extends Activity implements FilterImageView.Sav
         float bmHeight = displayMetrics.heightPixels;
         float bmOriginalWidth = bmOriginal.getWidth();
         float bmOriginalHeight = bmOriginal.getHeight();
-        float widthRatio = ((float)bmOriginalWidth)/bmOriginalHeight;
-        float heightRatio = ((float)bmOriginalHeight)/bmOriginalWidth;
+        float widthRatio = bmOriginalWidth/bmOriginalHeight;
+        float heightRatio = bmOriginalHeight/bmOriginalWidth;
 
         // For a wide image the width is kept at screen width and the height follows the ratio. A
         // 2000x1000 image on a 1080x1920 screen gets height 0.5 * 1080 = 540.
@@ -173,8 +174,8 @@ public class Act_Filters_SavePic extends Activity implements FilterImageView.Sav
             for(int i = 0; i < filterIcons.length;i++)
             {
                 ImageView curView = (ImageView) findViewById(i);
-                // The others get -1, which as ARGB is 0xFFFFFFFF, opaque white.
-                curView.setBackgroundColor(i == v.getId() ? getResources().getColor(R.color.top_bar_color) : -1);
+                // The others are reset to white.
+                curView.setBackgroundColor(i == v.getId() ? getResources().getColor(R.color.top_bar_color) : Color.WHITE);
             }
             filterLabel.setVisibility(View.VISIBLE);
             filterLabel.setText(filterNames[itemIndex]);
