@@ -115,20 +115,20 @@ public class Act_Camera extends Activity implements d_2 {
     public TextView animatedText = null;
     public Animation anim;
 
-    public View mView1;
-    public View mView2;
-    public View mViewBack;
+    public View topMask;
+    public View bottomMask;
+    public View startCover;
     public v_2 currentFilter;
 
-    public OrientationEventListener topListener;
+    public OrientationEventListener orientationListener;
 
     public Bitmap bmp = null;
     /**
      * True once a capture countdown has started. onPause, onResume and onBackPressed rely on it to
      * know that timerHandler and animatedText are set.
      */
-    public boolean Timer = false;
-    public long timeSinceLastCameraSwitch = 0;
+    public boolean countdownStarted = false;
+    public long lastCameraSwitchTime = 0;
     /**
      * Minimum gap in milliseconds between two camera switches, so a camera is not reopened while
      * the previous open is still settling.
@@ -149,7 +149,7 @@ public class Act_Camera extends Activity implements d_2 {
     public String[] perms = {Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE};
     public TextView effectTextValue;
     public int selectEffectInt = 0;
-    public ImageView dub;
+    public ImageView dummyView;
 
 
     /**
@@ -341,8 +341,7 @@ public class Act_Camera extends Activity implements d_2 {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 
-                int value = progress / 1 * 1;
-                countdownText.setText(String.valueOf(value));
+                countdownText.setText(String.valueOf(progress));
                 timerValue = Integer.parseInt(countdownText.getText().toString());
             }
 
@@ -368,10 +367,8 @@ public class Act_Camera extends Activity implements d_2 {
             squareButton.setImageResource(R.drawable.selfie_camera_square);
             timerButton.setImageResource(R.drawable.selfie_camera_timer);
 
-            Random r = new Random();
             // Any index 0–20 can come out, the same range as the strip view ids.
-            int randomInt = r.nextInt(imageIDs.length);
-            selectEffectInt = randomInt;
+            selectEffectInt = new Random().nextInt(imageIDs.length);
             applyEffect(selectEffectInt);
 
             effectTextValue.setVisibility(View.VISIBLE);
@@ -537,8 +534,8 @@ public class Act_Camera extends Activity implements d_2 {
 
             squareButton.setVisibility(View.INVISIBLE);
             rectangleButton.setVisibility(View.VISIBLE);
-            mView1.setVisibility(View.INVISIBLE);
-            mView2.setVisibility(View.INVISIBLE);
+            topMask.setVisibility(View.INVISIBLE);
+            bottomMask.setVisibility(View.INVISIBLE);
         }
     }
 
@@ -559,18 +556,18 @@ public class Act_Camera extends Activity implements d_2 {
             aspectMode = 1;
             int width = cameraLayout.getWidth();
             int height = cameraLayout.getHeight();
-            ViewGroup.LayoutParams lparams1 = mView1.getLayoutParams();
-            ViewGroup.LayoutParams lparams2 = mView2.getLayoutParams();
+            ViewGroup.LayoutParams lparams1 = topMask.getLayoutParams();
+            ViewGroup.LayoutParams lparams2 = bottomMask.getLayoutParams();
             lparams1.height = (height - width) / 2;
             lparams1.width = width;
             lparams2.height = (height - width) / 2;
             lparams2.width = width;
-            mView1.setLayoutParams(lparams1);
-            mView2.setLayoutParams(lparams2);
+            topMask.setLayoutParams(lparams1);
+            bottomMask.setLayoutParams(lparams2);
             squareButton.setVisibility(View.VISIBLE);
             rectangleButton.setVisibility(View.INVISIBLE);
-            mView1.setVisibility(View.VISIBLE);
-            mView2.setVisibility(View.VISIBLE);
+            topMask.setVisibility(View.VISIBLE);
+            bottomMask.setVisibility(View.VISIBLE);
         }
     }
 
@@ -616,15 +613,15 @@ public class Act_Camera extends Activity implements d_2 {
 
         countdownText = (TextView) findViewById(R.id.txtCameraCountDown);
 
-        mView1 = findViewById(R.id.mView1);
-        mView2 = findViewById(R.id.mView2);
-        mViewBack = findViewById(R.id.mViewBack);
+        topMask = findViewById(R.id.mView1);
+        bottomMask = findViewById(R.id.mView2);
+        startCover = findViewById(R.id.mViewBack);
         seekBarTime = (SeekBar) findViewById(R.id.seekBarCameraTime);
         timerPanel = (LinearLayout) findViewById(R.id.linSeekBarTime);
         topPanel = (LinearLayout) findViewById(R.id.linCameraUpper);
         bottomPanel = (LinearLayout) findViewById(R.id.linCameraDown);
 
-        dub = (ImageView) findViewById(R.id.ivDummyView);
+        dummyView = (ImageView) findViewById(R.id.ivDummyView);
 
 
         cameraHelper = new CameraHelper(this);
@@ -644,9 +641,9 @@ public class Act_Camera extends Activity implements d_2 {
 
 
 
-        topListener = new Act_Camera.OrientationListener(this, SensorManager.SENSOR_DELAY_NORMAL);
+        orientationListener = new Act_Camera.OrientationListener(this, SensorManager.SENSOR_DELAY_NORMAL);
 
-        topListener.enable();
+        orientationListener.enable();
 
         // Switching is offered only when there is both a front and a back camera.
         if (!cameraHelper.impl.hasCamera(Camera.CameraInfo.CAMERA_FACING_FRONT)
@@ -660,8 +657,8 @@ public class Act_Camera extends Activity implements d_2 {
         effectTextValue.setVisibility(View.VISIBLE);
         effectTextValue.setText(effectNames[0]);
         effectTextValue.setTextSize(30);
-        effectTextValue.postDelayed(new hideCountdownValue(), 5000);
-        mViewBack.postDelayed(new hideBack(), 1000);
+        effectTextValue.postDelayed(new hideEffectNamePopup(), 5000);
+        startCover.postDelayed(new hideBack(), 1000);
 
 
         timerButton.setOnClickListener(new TimerButtonListener());
@@ -682,9 +679,9 @@ public class Act_Camera extends Activity implements d_2 {
             public void onClick(View v) {
                 // elapsedRealtime is monotonic, so the gap cannot go negative when the wall clock
                 // changes. The first press passes because the stored time starts at 0.
-                long timeDiff = SystemClock.elapsedRealtime() - timeSinceLastCameraSwitch;
+                long timeDiff = SystemClock.elapsedRealtime() - lastCameraSwitchTime;
                 if (timeDiff >= Max_Cam_Switch_Time) {
-                    timeSinceLastCameraSwitch = SystemClock.elapsedRealtime();
+                    lastCameraSwitchTime = SystemClock.elapsedRealtime();
                     // Must come before openCamera, which does nothing while a camera is still
                     // held.
                     cameraHolder.releaseCamera();
@@ -702,7 +699,7 @@ public class Act_Camera extends Activity implements d_2 {
 
             public void onClick(View v) {
 
-                Timer = true;
+                countdownStarted = true;
 
                 filterButton.setImageResource(R.drawable.selfie_camera_radom_filter);
                 galleryButton.setImageResource(R.drawable.selfie_camera_gallery);
@@ -730,7 +727,7 @@ public class Act_Camera extends Activity implements d_2 {
                 filterPanel.setVisibility(View.INVISIBLE);
                 topPanel.setVisibility(View.VISIBLE);
                 bottomPanel.setVisibility(View.VISIBLE);
-                dub.setVisibility(View.VISIBLE);
+                dummyView.setVisibility(View.VISIBLE);
                 captureButton.setEnabled(true);
             }
         });
@@ -748,7 +745,7 @@ public class Act_Camera extends Activity implements d_2 {
 
                 topPanel.setVisibility(View.GONE);
                 bottomPanel.setVisibility(View.INVISIBLE);
-                dub.setVisibility(View.GONE);
+                dummyView.setVisibility(View.GONE);
 
                 timerPanel.setVisibility(View.GONE);
                 filterPanel.setVisibility(View.VISIBLE);
@@ -778,8 +775,8 @@ public class Act_Camera extends Activity implements d_2 {
                     Act_Camera.this.chosenFile = Act_Camera.this.imagePicker.c();
                 } catch (IllegalArgumentException e) {
                     e.printStackTrace();
-                } catch (Exception e2) {
-                    e2.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
             }
         });
@@ -819,11 +816,11 @@ public class Act_Camera extends Activity implements d_2 {
     public class hideBack implements Runnable {
         @Override
         public void run() {
-            mViewBack.setVisibility(View.INVISIBLE);
+            startCover.setVisibility(View.INVISIBLE);
         }
     }
 
-    public class hideCountdownValue implements Runnable {
+    public class hideEffectNamePopup implements Runnable {
         @Override
         public void run() {
             effectTextValue.setVisibility(View.INVISIBLE);
@@ -857,7 +854,7 @@ public class Act_Camera extends Activity implements d_2 {
     public void onPause() {
         // Stops a pending capture and remembers how many seconds were left, because the camera is
         // released below.
-        if (Timer) {
+        if (countdownStarted) {
             timerHandler.removeCallbacks(captureRunnable);
             timerHandler.removeMessages(0);
             animatedText.clearAnimation();
@@ -872,7 +869,7 @@ public class Act_Camera extends Activity implements d_2 {
 
         // Resumes an interrupted countdown with the seconds left at pause time. Example: a 5 s
         // timer paused while 3 showed is reposted with 3000 ms.
-        if (timerValue > 0 && Timer == true) {
+        if (timerValue > 0 && countdownStarted) {
             disableControls();
             countdownText.setText(String.valueOf(rememberLastCountdown));
             showCountdown(countdownText, rememberLastCountdown);
@@ -896,33 +893,32 @@ public class Act_Camera extends Activity implements d_2 {
 
     @Override
     public void onDestroy() {
-        topListener.disable();
+        orientationListener.disable();
         super.onDestroy();
     }
 
     @Override
-    public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
 
         // A code of 100 that is granted opens the
         // preview and then reaches finish(). A code of 110 that is granted saves the picture and
         // returns. A code of 110 or 111 that is denied finishes the activity. Unknown codes are
         // ignored.
-        switch (i) {
+        switch (requestCode) {
             case 100:
-                if (iArr.length <= 0 || iArr[0] != PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length <= 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                     return;
                 }
-                Intent k = new Intent(context, Act_Camera_Preview.class);
-                startActivity(k);
+                startActivity(new Intent(context, Act_Camera_Preview.class));
                 break;
             case 110:
-                if (iArr.length > 0 && iArr[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     saveAndPreview(bmp);
                     return;
                 }
                 break;
             case 111:
-                if (iArr.length > 0 && iArr[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     return;
                 }
                 break;
@@ -1051,7 +1047,7 @@ public class Act_Camera extends Activity implements d_2 {
             if (capturing) {
                 Toast.makeText(Act_Camera.this, "Capture photo in progress...", Toast.LENGTH_SHORT).show();
             } else {
-                Timer = true;
+                countdownStarted = true;
                 filterButton.setImageResource(R.drawable.selfie_camera_radom_filter);
                 galleryButton.setImageResource(R.drawable.selfie_camera_gallery);
                 rectangleButton.setImageResource(R.drawable.selfie_camera_rectangle);
@@ -1168,11 +1164,11 @@ public class Act_Camera extends Activity implements d_2 {
     /**
      * Cancels the previous toast so repeated messages replace each other instead of queueing.
      */
-    public static void showToast(Act_Camera act_Camera, String message) {
+    public static void showToast(Act_Camera activity, String message) {
         if (toast != null) {
             toast.cancel();
         }
-        toast = Toast.makeText(act_Camera.getApplicationContext(), message, Toast.LENGTH_SHORT);
+        toast = Toast.makeText(activity.getApplicationContext(), message, Toast.LENGTH_SHORT);
         toast.show();
     }
 
@@ -1329,7 +1325,7 @@ public class Act_Camera extends Activity implements d_2 {
         if (filterPanel.getVisibility() == View.VISIBLE) {
             topPanel.setVisibility(View.VISIBLE);
             bottomPanel.setVisibility(View.VISIBLE);
-            dub.setVisibility(View.VISIBLE);
+            dummyView.setVisibility(View.VISIBLE);
             filterPanel.setVisibility(View.INVISIBLE);
             captureButton.setEnabled(true);
 
@@ -1340,7 +1336,7 @@ public class Act_Camera extends Activity implements d_2 {
             filterButton.setImageResource(R.drawable.selfie_camera_radom_filter);
             timerButton.setImageResource(R.drawable.selfie_camera_timer);
             // Cancels a pending capture and clears the countdown before finishing.
-            if (Timer) {
+            if (countdownStarted) {
                 timerHandler.removeCallbacks(captureRunnable);
                 timerHandler.removeMessages(0);
                 animatedText.setAnimation(null);
