@@ -60,7 +60,6 @@ import java.util.Random;
 import storage.StorageConfig;
 
 import tools.CameraHelper;
-import tools.CameraHelperImpl;
 import tools.CapturedPictureCallback;
 import tools.FilterTools;
 import tools.GifImageRunnable;
@@ -120,20 +119,20 @@ public class Act_Camera extends Activity implements ImageChooserListener {
     public TextView animatedText = null;
     public Animation anim;
 
-    public View mView1;
-    public View mView2;
-    public View mViewBack;
+    public View topMask;
+    public View bottomMask;
+    public View startCover;
     public GPUImageFilter currentFilter;
 
-    public OrientationEventListener topListener;
+    public OrientationEventListener orientationListener;
 
     public Bitmap bmp = null;
     /**
      * True once a capture countdown has started. onPause, onResume and onBackPressed rely on it to
      * know that timerHandler and animatedText are set.
      */
-    public boolean Timer = false;
-    public long timeSinceLastCameraSwitch = 0;
+    public boolean countdownStarted = false;
+    public long lastCameraSwitchTime = 0;
     /**
      * Minimum gap in milliseconds between two camera switches, so a camera is not reopened while
      * the previous open is still settling.
@@ -154,52 +153,36 @@ public class Act_Camera extends Activity implements ImageChooserListener {
     public String[] perms = {Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE};
     public TextView effectTextValue;
     public int selectEffectInt = 0;
-    public ImageView dub;
+    public ImageView dummyView;
 
 
     /**
-     * Picks the preview size whose aspect ratio is within 0.1 of i/i2 and whose height is closest
-     * to i2. If none matches the ratio, the closest height wins regardless of ratio. Example with
+     * Picks the preview size whose aspect ratio is within 0.1 of targetWidth/targetHeight and whose
+     * height is closest to targetHeight. With no ratio match, the closest height wins. Example with
      * 640x480 (ratio 1.333): 1280x720 (1.778) is rejected, 800x600 differs in height by 120, and
      * 640x480 by 0, so 640x480 is returned. A null or empty list returns null.
      */
-    public static Camera.Size getOptimalPreviewSize(Act_Camera activity, List<Camera.Size> list, int i, int i2) {
-        List<Camera.Size> list2 = list;
-        double d = (double) i;
-        double d2 = (double) i2;
-        Double.isNaN(d);
-        Double.isNaN(d2);
-        Double.isNaN(d);
-        Double.isNaN(d2);
-        Double.isNaN(d);
-        Double.isNaN(d2);
-        double d3 = d / d2;
-        if (list2 == null) {
+    public static Camera.Size getOptimalPreviewSize(Act_Camera activity, List<Camera.Size> list, int targetWidth, int targetHeight) {
+        double targetRatio = (double) targetWidth / targetHeight;
+        if (list == null) {
             return null;
         }
-        double d4 = Double.MAX_VALUE;
+        double minFallbackDiff = Double.MAX_VALUE;
         Camera.Size size = null;
-        double d5 = Double.MAX_VALUE;
+        double minDiff = Double.MAX_VALUE;
         for (Camera.Size size2 : list) {
-            double d6 = (double) size2.width;
-            double d7 = (double) size2.height;
-            Double.isNaN(d6);
-            Double.isNaN(d7);
-            Double.isNaN(d6);
-            Double.isNaN(d7);
-            Double.isNaN(d6);
-            Double.isNaN(d7);
-            if (Math.abs((d6 / d7) - d3) <= 0.1d && ((double) Math.abs(size2.height - i2)) < d5) {
+            if (Math.abs(((double) size2.width / size2.height) - targetRatio) <= 0.1d
+                    && ((double) Math.abs(size2.height - targetHeight)) < minDiff) {
                 size = size2;
-                d5 = (double) Math.abs(size2.height - i2);
+                minDiff = (double) Math.abs(size2.height - targetHeight);
             }
         }
         // Fallback when no size is close enough in ratio: nearest height only.
         if (size == null) {
             for (Camera.Size size3 : list) {
-                if (((double) Math.abs(size3.height - i2)) < d4) {
+                if (((double) Math.abs(size3.height - targetHeight)) < minFallbackDiff) {
                     size = size3;
-                    d4 = (double) Math.abs(size3.height - i2);
+                    minFallbackDiff = (double) Math.abs(size3.height - targetHeight);
                 }
             }
         }
@@ -332,7 +315,7 @@ public class Act_Camera extends Activity implements ImageChooserListener {
      * Runtime permissions start at API 23, so on API 22 and below this always returns true.
      */
     public final boolean hasPermission(String perm) {
-        return !(Build.VERSION.SDK_INT > 22)
+        return !(Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1)
                 || (ContextCompat.checkSelfPermission(context, perm) == PackageManager.PERMISSION_GRANTED);
 
     }
@@ -362,8 +345,7 @@ public class Act_Camera extends Activity implements ImageChooserListener {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 
-                int value = progress / 1 * 1;
-                countdownText.setText(String.valueOf(value));
+                countdownText.setText(String.valueOf(progress));
                 timerValue = Integer.parseInt(countdownText.getText().toString());
             }
 
@@ -389,10 +371,8 @@ public class Act_Camera extends Activity implements ImageChooserListener {
             squareButton.setImageResource(R.drawable.selfie_camera_square);
             timerButton.setImageResource(R.drawable.selfie_camera_timer);
 
-            Random r = new Random();
             // Any index 0–20 can come out, the same range as the strip view ids.
-            int randomInt = r.nextInt(imageIDs.length);
-            selectEffectInt = randomInt;
+            selectEffectInt = new Random().nextInt(imageIDs.length);
             applyEffect(selectEffectInt);
 
             effectTextValue.setVisibility(View.VISIBLE);
@@ -558,8 +538,8 @@ public class Act_Camera extends Activity implements ImageChooserListener {
 
             squareButton.setVisibility(View.INVISIBLE);
             rectangleButton.setVisibility(View.VISIBLE);
-            mView1.setVisibility(View.INVISIBLE);
-            mView2.setVisibility(View.INVISIBLE);
+            topMask.setVisibility(View.INVISIBLE);
+            bottomMask.setVisibility(View.INVISIBLE);
         }
     }
 
@@ -580,18 +560,18 @@ public class Act_Camera extends Activity implements ImageChooserListener {
             aspectMode = 1;
             int width = cameraLayout.getWidth();
             int height = cameraLayout.getHeight();
-            ViewGroup.LayoutParams lparams1 = mView1.getLayoutParams();
-            ViewGroup.LayoutParams lparams2 = mView2.getLayoutParams();
+            ViewGroup.LayoutParams lparams1 = topMask.getLayoutParams();
+            ViewGroup.LayoutParams lparams2 = bottomMask.getLayoutParams();
             lparams1.height = (height - width) / 2;
             lparams1.width = width;
             lparams2.height = (height - width) / 2;
             lparams2.width = width;
-            mView1.setLayoutParams(lparams1);
-            mView2.setLayoutParams(lparams2);
+            topMask.setLayoutParams(lparams1);
+            bottomMask.setLayoutParams(lparams2);
             squareButton.setVisibility(View.VISIBLE);
             rectangleButton.setVisibility(View.INVISIBLE);
-            mView1.setVisibility(View.VISIBLE);
-            mView2.setVisibility(View.VISIBLE);
+            topMask.setVisibility(View.VISIBLE);
+            bottomMask.setVisibility(View.VISIBLE);
         }
     }
 
@@ -637,15 +617,15 @@ public class Act_Camera extends Activity implements ImageChooserListener {
 
         countdownText = (TextView) findViewById(R.id.txtCameraCountDown);
 
-        mView1 = findViewById(R.id.mView1);
-        mView2 = findViewById(R.id.mView2);
-        mViewBack = findViewById(R.id.mViewBack);
+        topMask = findViewById(R.id.mView1);
+        bottomMask = findViewById(R.id.mView2);
+        startCover = findViewById(R.id.mViewBack);
         seekBarTime = (SeekBar) findViewById(R.id.seekBarCameraTime);
         timerPanel = (LinearLayout) findViewById(R.id.linSeekBarTime);
         topPanel = (LinearLayout) findViewById(R.id.linCameraUpper);
         bottomPanel = (LinearLayout) findViewById(R.id.linCameraDown);
 
-        dub = (ImageView) findViewById(R.id.ivDummyView);
+        dummyView = (ImageView) findViewById(R.id.ivDummyView);
 
 
         cameraHelper = new CameraHelper(this);
@@ -665,13 +645,13 @@ public class Act_Camera extends Activity implements ImageChooserListener {
 
 
 
-        topListener = new Act_Camera.OrientationListener(this, SensorManager.SENSOR_DELAY_NORMAL);
+        orientationListener = new Act_Camera.OrientationListener(this, SensorManager.SENSOR_DELAY_NORMAL);
 
-        topListener.enable();
+        orientationListener.enable();
 
-        // Switching is offered only when hasCamera is true for both id 0 and id 1.
-        if (!((CameraHelperImpl) cameraHelper.impl).hasCamera(1)
-                || !((CameraHelperImpl) cameraHelper.impl).hasCamera(0)) {
+        // Switching is offered only when there is both a front and a back camera.
+        if (!cameraHelper.impl.hasCamera(Camera.CameraInfo.CAMERA_FACING_FRONT)
+                || !cameraHelper.impl.hasCamera(Camera.CameraInfo.CAMERA_FACING_BACK)) {
             switchButton.setVisibility(View.GONE);
         }
 
@@ -681,8 +661,8 @@ public class Act_Camera extends Activity implements ImageChooserListener {
         effectTextValue.setVisibility(View.VISIBLE);
         effectTextValue.setText(effectNames[0]);
         effectTextValue.setTextSize(30);
-        effectTextValue.postDelayed(new hideCountdownValue(), 5000);
-        mViewBack.postDelayed(new hideBack(), 1000);
+        effectTextValue.postDelayed(new hideEffectNamePopup(), 5000);
+        startCover.postDelayed(new hideBack(), 1000);
 
 
         timerButton.setOnClickListener(new TimerButtonListener());
@@ -703,9 +683,9 @@ public class Act_Camera extends Activity implements ImageChooserListener {
             public void onClick(View v) {
                 // elapsedRealtime is monotonic, so the gap cannot go negative when the wall clock
                 // changes. The first press passes because the stored time starts at 0.
-                long timeDiff = SystemClock.elapsedRealtime() - timeSinceLastCameraSwitch;
+                long timeDiff = SystemClock.elapsedRealtime() - lastCameraSwitchTime;
                 if (timeDiff >= Max_Cam_Switch_Time) {
-                    timeSinceLastCameraSwitch = SystemClock.elapsedRealtime();
+                    lastCameraSwitchTime = SystemClock.elapsedRealtime();
                     // Must come before openCamera, which does nothing while a camera is still
                     // held.
                     cameraHolder.releaseCamera();
@@ -723,7 +703,7 @@ public class Act_Camera extends Activity implements ImageChooserListener {
 
             public void onClick(View v) {
 
-                Timer = true;
+                countdownStarted = true;
 
                 filterButton.setImageResource(R.drawable.selfie_camera_radom_filter);
                 galleryButton.setImageResource(R.drawable.selfie_camera_gallery);
@@ -751,7 +731,7 @@ public class Act_Camera extends Activity implements ImageChooserListener {
                 filterPanel.setVisibility(View.INVISIBLE);
                 topPanel.setVisibility(View.VISIBLE);
                 bottomPanel.setVisibility(View.VISIBLE);
-                dub.setVisibility(View.VISIBLE);
+                dummyView.setVisibility(View.VISIBLE);
                 captureButton.setEnabled(true);
             }
         });
@@ -769,7 +749,7 @@ public class Act_Camera extends Activity implements ImageChooserListener {
 
                 topPanel.setVisibility(View.GONE);
                 bottomPanel.setVisibility(View.INVISIBLE);
-                dub.setVisibility(View.GONE);
+                dummyView.setVisibility(View.GONE);
 
                 timerPanel.setVisibility(View.GONE);
                 filterPanel.setVisibility(View.VISIBLE);
@@ -799,8 +779,8 @@ public class Act_Camera extends Activity implements ImageChooserListener {
                     Act_Camera.this.chosenFile = Act_Camera.this.imagePicker.choose();
                 } catch (IllegalArgumentException e) {
                     e.printStackTrace();
-                } catch (Exception e2) {
-                    e2.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
             }
         });
@@ -840,11 +820,11 @@ public class Act_Camera extends Activity implements ImageChooserListener {
     public class hideBack implements Runnable {
         @Override
         public void run() {
-            mViewBack.setVisibility(View.INVISIBLE);
+            startCover.setVisibility(View.INVISIBLE);
         }
     }
 
-    public class hideCountdownValue implements Runnable {
+    public class hideEffectNamePopup implements Runnable {
         @Override
         public void run() {
             effectTextValue.setVisibility(View.INVISIBLE);
@@ -878,7 +858,7 @@ public class Act_Camera extends Activity implements ImageChooserListener {
     public void onPause() {
         // Stops a pending capture and remembers how many seconds were left, because the camera is
         // released below.
-        if (Timer) {
+        if (countdownStarted) {
             timerHandler.removeCallbacks(captureRunnable);
             timerHandler.removeMessages(0);
             animatedText.clearAnimation();
@@ -893,7 +873,7 @@ public class Act_Camera extends Activity implements ImageChooserListener {
 
         // Resumes an interrupted countdown with the seconds left at pause time. Example: a 5 s
         // timer paused while 3 showed is reposted with 3000 ms.
-        if (timerValue > 0 && Timer == true) {
+        if (timerValue > 0 && countdownStarted) {
             disableControls();
             countdownText.setText(String.valueOf(rememberLastCountdown));
             showCountdown(countdownText, rememberLastCountdown);
@@ -904,46 +884,45 @@ public class Act_Camera extends Activity implements ImageChooserListener {
         super.onResume();
         // Reopens the camera used before: id 1 only with exactly two cameras and lastCameraFacing
         // 0, otherwise id 0.
-        int i = Camera.getNumberOfCameras();
-        int i2 = 0;
-        if (i != 2 || lastCameraFacing != 0) {
-            i2 = 0;
+        int cameraCount = Camera.getNumberOfCameras();
+        int cameraId = 0;
+        if (cameraCount != 2 || lastCameraFacing != 0) {
+            cameraId = 0;
         } else {
-            i2 = 1;
+            cameraId = 1;
         }
-        cameraHolder.cameraId = i2;
+        cameraHolder.cameraId = cameraId;
         cameraHolder.openCamera(cameraHolder.cameraId);
     }
 
     @Override
     public void onDestroy() {
-        topListener.disable();
+        orientationListener.disable();
         super.onDestroy();
     }
 
     @Override
-    public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
 
-        // A grant result of 0 is PERMISSION_GRANTED. A code of 100 that is granted opens the
+        // A code of 100 that is granted opens the
         // preview and then reaches finish(). A code of 110 that is granted saves the picture and
         // returns. A code of 110 or 111 that is denied finishes the activity. Unknown codes are
         // ignored.
-        switch (i) {
+        switch (requestCode) {
             case 100:
-                if (iArr.length <= 0 || iArr[0] != 0) {
+                if (grantResults.length <= 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                     return;
                 }
-                Intent k = new Intent(context, Act_Camera_Preview.class);
-                startActivity(k);
+                startActivity(new Intent(context, Act_Camera_Preview.class));
                 break;
             case 110:
-                if (iArr.length > 0 && iArr[0] == 0) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     saveAndPreview(bmp);
                     return;
                 }
                 break;
             case 111:
-                if (iArr.length > 0 && iArr[0] == 0) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     return;
                 }
                 break;
@@ -967,7 +946,7 @@ public class Act_Camera extends Activity implements ImageChooserListener {
             }
             // With continuous-picture focus the shot is taken at once. Otherwise an autofocus pass
             // runs first and the shot follows in its callback.
-            if (cameraHolder.camera.getParameters().getFocusMode().equals("continuous-picture")) {
+            if (cameraHolder.camera.getParameters().getFocusMode().equals(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE)) {
                 try {
                     cameraHolder.camera.takePicture(null, null, new CapturedPictureCallback(Act_Camera.this));
                 } catch (RuntimeException e) {
@@ -1072,7 +1051,7 @@ public class Act_Camera extends Activity implements ImageChooserListener {
             if (capturing) {
                 Toast.makeText(Act_Camera.this, "Capture photo in progress...", Toast.LENGTH_SHORT).show();
             } else {
-                Timer = true;
+                countdownStarted = true;
                 filterButton.setImageResource(R.drawable.selfie_camera_radom_filter);
                 galleryButton.setImageResource(R.drawable.selfie_camera_gallery);
                 rectangleButton.setImageResource(R.drawable.selfie_camera_rectangle);
@@ -1189,11 +1168,11 @@ public class Act_Camera extends Activity implements ImageChooserListener {
     /**
      * Cancels the previous toast so repeated messages replace each other instead of queueing.
      */
-    public static void showToast(Act_Camera act_Camera, String message) {
+    public static void showToast(Act_Camera activity, String message) {
         if (toast != null) {
             toast.cancel();
         }
-        toast = Toast.makeText(act_Camera.getApplicationContext(), message, Toast.LENGTH_SHORT);
+        toast = Toast.makeText(activity.getApplicationContext(), message, Toast.LENGTH_SHORT);
         toast.show();
     }
 
@@ -1203,27 +1182,27 @@ public class Act_Camera extends Activity implements ImageChooserListener {
      * list makes get(0) throw.
      */
     public Camera.Size getOptimalPictureSize(List<Camera.Size> supportedPictureSizes) {
-        Integer valueOf;
-        Integer valueOf2;
-        Integer valueOf3;
+        Integer fourByThree;
+        Integer wider;
+        Integer notTooWide;
         Camera.Size size = null;
         for (Camera.Size size2 : supportedPictureSizes) {
             if (((float) (size2.width / 4)) == ((float) (size2.height / 3))) {
-                valueOf = Integer.valueOf(1);
+                fourByThree = Integer.valueOf(1);
             } else {
-                valueOf = null;
+                fourByThree = null;
             }
             if (size == null || size2.width > size.width) {
-                valueOf2 = Integer.valueOf(1);
+                wider = Integer.valueOf(1);
             } else {
-                valueOf2 = null;
+                wider = null;
             }
             if (size2.width <= 1280) {
-                valueOf3 = Integer.valueOf(1);
+                notTooWide = Integer.valueOf(1);
             } else {
-                valueOf3 = null;
+                notTooWide = null;
             }
-            if (valueOf != null && valueOf3 != null && valueOf2 != null) {
+            if (fourByThree != null && notTooWide != null && wider != null) {
                 size = size2;
             }
         }
@@ -1278,8 +1257,8 @@ public class Act_Camera extends Activity implements ImageChooserListener {
 
                 param.set("orientation", "portrait");
                 // Set only when supported. CaptureRunnable checks for this mode to skip autofocus.
-                if (param.getSupportedFocusModes().contains("continuous-picture")) {
-                    param.setFocusMode("continuous-picture");
+                if (param.getSupportedFocusModes().contains(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE)) {
+                    param.setFocusMode(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE);
                 }
 
                 camera.setParameters(param);
@@ -1350,7 +1329,7 @@ public class Act_Camera extends Activity implements ImageChooserListener {
         if (filterPanel.getVisibility() == View.VISIBLE) {
             topPanel.setVisibility(View.VISIBLE);
             bottomPanel.setVisibility(View.VISIBLE);
-            dub.setVisibility(View.VISIBLE);
+            dummyView.setVisibility(View.VISIBLE);
             filterPanel.setVisibility(View.INVISIBLE);
             captureButton.setEnabled(true);
 
@@ -1361,7 +1340,7 @@ public class Act_Camera extends Activity implements ImageChooserListener {
             filterButton.setImageResource(R.drawable.selfie_camera_radom_filter);
             timerButton.setImageResource(R.drawable.selfie_camera_timer);
             // Cancels a pending capture and clears the countdown before finishing.
-            if (Timer) {
+            if (countdownStarted) {
                 timerHandler.removeCallbacks(captureRunnable);
                 timerHandler.removeMessages(0);
                 animatedText.setAnimation(null);
