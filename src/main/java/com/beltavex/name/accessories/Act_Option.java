@@ -63,7 +63,7 @@ public class Act_Option extends Activity implements ImageChooserListener {
     public Context context;
     public ProgressDialog pd;
     public static Uri selectedImageUri;
-    public ImageChooserManager imgselUtil;
+    public ImageChooserManager imageChooserManager;
     public static Bitmap selectedBitmap;
     public static boolean beautyPicking = false;
     public static boolean makeupPicking = false;
@@ -145,19 +145,19 @@ public class Act_Option extends Activity implements ImageChooserListener {
         if(Build.VERSION.SDK_INT < Build.VERSION_CODES.M){
             return true;
         }
-        int WExtstorePermission = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int writeStoragePermission = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
-        int perRead = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);
-        int perCam = ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA);
+        int readStoragePermission = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);
+        int cameraPermission = ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA);
 
         List<String> listPermissionsNeeded = new ArrayList<>();
-        if (WExtstorePermission != PackageManager.PERMISSION_GRANTED) {
+        if (writeStoragePermission != PackageManager.PERMISSION_GRANTED) {
             listPermissionsNeeded.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }
-        if (perRead != PackageManager.PERMISSION_GRANTED) {
+        if (readStoragePermission != PackageManager.PERMISSION_GRANTED) {
             listPermissionsNeeded.add(Manifest.permission.READ_EXTERNAL_STORAGE);
         }
-        if (perCam != PackageManager.PERMISSION_GRANTED) {
+        if (cameraPermission != PackageManager.PERMISSION_GRANTED) {
             listPermissionsNeeded.add(Manifest.permission.CAMERA);
         }
         if (!listPermissionsNeeded.isEmpty()) {
@@ -234,10 +234,10 @@ BitmapHolder.bitmap = selectedBitmap;
         }
         // The ImageChooserManager instance is built once and reused for later 291 results.
         if (resultCode == RESULT_OK && requestCode == 291) {
-            if (imgselUtil == null) {
-                imgselUtil = new ImageChooserManager(this, 0, true);
-                imgselUtil.setImageChooserListener(this);
-                imgselUtil.reinitialize(null);
+            if (imageChooserManager == null) {
+                imageChooserManager = new ImageChooserManager(this, 0, true);
+                imageChooserManager.setImageChooserListener(this);
+                imageChooserManager.reinitialize(null);
             }
 
             // Uses the context field set in onCreate. The dialog is not cancelable, so only
@@ -249,7 +249,7 @@ BitmapHolder.bitmap = selectedBitmap;
             pd.setIndeterminate(false);
             pd.setCancelable(false);
             pd.show();
-            imgselUtil.submit(requestCode, imageReturnedIntent);
+            imageChooserManager.submit(requestCode, imageReturnedIntent);
         }
 
     }
@@ -352,7 +352,7 @@ BitmapHolder.bitmap = selectedBitmap;
     }
 
     @Override
-    public void onImagesChosen(final ChosenImages error) {
+    public void onImagesChosen(final ChosenImages images) {
 
     }
 
@@ -362,14 +362,14 @@ BitmapHolder.bitmap = selectedBitmap;
     }
 
     @Override
-    public void onImageChosen(final ChosenImage iSResponse) {
+    public void onImageChosen(final ChosenImage chosenImage) {
         // Any failure to dismiss, for example pd being null, is swallowed so the path check still
         // runs.
         try {
             pd.dismiss();
         } catch (Exception e) {
         }
-        imagePath = iSResponse.getFilePathOriginal();
+        imagePath = chosenImage.getFilePathOriginal();
         if (imagePath != null) {
             // Only the exact .gif and .GIF endings are rejected; other casings go on to the bounds
             // check.
@@ -390,7 +390,7 @@ BitmapHolder.bitmap = selectedBitmap;
                 boolean valid = opt.outWidth != 0 && opt.outHeight != 0;
                 if (valid) {
 
-                    runOnUiThread(new Base64CropRunnable(iSResponse.getFilePathOriginal()));
+                    runOnUiThread(new CropRunnable(chosenImage.getFilePathOriginal()));
                 } else {
                     return;
                 }
@@ -403,10 +403,10 @@ BitmapHolder.bitmap = selectedBitmap;
 
 
 
-    public class Base64CropRunnable implements Runnable {
+    public class CropRunnable implements Runnable {
         public final String path;
 
-        public Base64CropRunnable(String path) {
+        public CropRunnable(String path) {
             this.path = path;
         }
 

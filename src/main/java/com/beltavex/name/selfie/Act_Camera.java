@@ -90,7 +90,7 @@ public class Act_Camera extends Activity implements ImageChooserListener {
 
     public ImageView overlayView;
     public GLSurfaceView glSurfaceView;
-    public GPUImage renderer;
+    public GPUImage gpuImage;
 
     /**
      * Kept static so it survives the finish-and-restart done after a failed capture. It is 0 when
@@ -193,7 +193,7 @@ public class Act_Camera extends Activity implements ImageChooserListener {
 
 
     /**
-     * Maps effect indices 0–20 to filters and asks the renderer to redraw. Any other value falls
+     * Maps effect indices 0–20 to filters and asks the GPU image to redraw. Any other value falls
      * through and leaves the current filter as it is.
      */
     public void applyEffect(int selectedEffect) {
@@ -201,75 +201,75 @@ public class Act_Camera extends Activity implements ImageChooserListener {
         switch (selectedEffect) {
             case 0:
                 setCurrentFilter(FilterTools.createFilter(context, FilterTools.FilterType.WHITE_BALANCE));
-                this.renderer.requestRender();
+                this.gpuImage.requestRender();
                 break;
             case 1:
                 setCurrentFilter(FilterTools.createFilter(context, FilterTools.FilterType.I_1977));
-                this.renderer.requestRender();
+                this.gpuImage.requestRender();
                 break;
             case 2:
                 setCurrentFilter(FilterTools.createFilter(context, FilterTools.FilterType.I_AMARO));
-                this.renderer.requestRender();
+                this.gpuImage.requestRender();
                 break;
             case 3:
                 setCurrentFilter(FilterTools.createFilter(context, FilterTools.FilterType.I_BRANNAN));
-                this.renderer.requestRender();
+                this.gpuImage.requestRender();
                 break;
             case 4:
                 setCurrentFilter(FilterTools.createFilter(context, FilterTools.FilterType.I_EARLYBIRD));
-                this.renderer.requestRender();
+                this.gpuImage.requestRender();
                 break;
             case 5:
                 setCurrentFilter(FilterTools.createFilter(context, FilterTools.FilterType.I_HEFE));
-                this.renderer.requestRender();
+                this.gpuImage.requestRender();
                 break;
             case 6:
                 setCurrentFilter(FilterTools.createFilter(context, FilterTools.FilterType.I_HUDSON));
-                this.renderer.requestRender();
+                this.gpuImage.requestRender();
                 break;
             case 7:
                 setCurrentFilter(FilterTools.createFilter(context, FilterTools.FilterType.I_INKWELL));
-                this.renderer.requestRender();
+                this.gpuImage.requestRender();
                 break;
             case 8:
                 setCurrentFilter(FilterTools.createFilter(context, FilterTools.FilterType.I_LOMO));
-                this.renderer.requestRender();
+                this.gpuImage.requestRender();
                 break;
             case 9:
                 setCurrentFilter(FilterTools.createFilter(context, FilterTools.FilterType.I_LORDKELVIN));
-                this.renderer.requestRender();
+                this.gpuImage.requestRender();
                 break;
             case 10:
                 setCurrentFilter(FilterTools.createFilter(context, FilterTools.FilterType.I_NASHVILLE));
-                this.renderer.requestRender();
+                this.gpuImage.requestRender();
                 break;
             case 11:
                 setCurrentFilter(FilterTools.createFilter(context, FilterTools.FilterType.I_RISE));
-                this.renderer.requestRender();
+                this.gpuImage.requestRender();
                 break;
             case 12:
                 setCurrentFilter(FilterTools.createFilter(context, FilterTools.FilterType.I_SIERRA));
-                this.renderer.requestRender();
+                this.gpuImage.requestRender();
                 break;
             case 13:
                 setCurrentFilter(FilterTools.createFilter(context, FilterTools.FilterType.I_SUTRO));
-                this.renderer.requestRender();
+                this.gpuImage.requestRender();
                 break;
             case 14:
                 setCurrentFilter(FilterTools.createFilter(context, FilterTools.FilterType.I_TOASTER));
-                this.renderer.requestRender();
+                this.gpuImage.requestRender();
                 break;
             case 15:
                 setCurrentFilter(FilterTools.createFilter(context, FilterTools.FilterType.I_VALENCIA));
-                this.renderer.requestRender();
+                this.gpuImage.requestRender();
                 break;
             case 16:
                 setCurrentFilter(FilterTools.createFilter(context, FilterTools.FilterType.I_XPROII));
-                this.renderer.requestRender();
+                this.gpuImage.requestRender();
                 break;
             case 17: case 18: case 19: case 20:
                 setCurrentFilter(FilterTools.createFilter(context, FilterTools.FilterType.values()[selectedEffect]));
-                this.renderer.requestRender();
+                this.gpuImage.requestRender();
                 break;
 
         }
@@ -430,7 +430,7 @@ public class Act_Camera extends Activity implements ImageChooserListener {
             switch (selectEffect) {
                 case 0:
                     setCurrentFilter(FilterTools.createFilter(Act_Camera.this, FilterTools.FilterType.WHITE_BALANCE));
-                    Act_Camera.this.renderer.requestRender();
+                    Act_Camera.this.gpuImage.requestRender();
                     break;
                 case 1:
                     applyEffect(1);
@@ -482,19 +482,19 @@ public class Act_Camera extends Activity implements ImageChooserListener {
                     break;
                 case 17:
                     setCurrentFilter(FilterTools.createFilter(Act_Camera.this, FilterTools.FilterType.MONOCHROME));
-                    Act_Camera.this.renderer.requestRender();
+                    Act_Camera.this.gpuImage.requestRender();
                     break;
                 case 18:
                     setCurrentFilter(FilterTools.createFilter(Act_Camera.this, FilterTools.FilterType.VIGNETTE));
-                    Act_Camera.this.renderer.requestRender();
+                    Act_Camera.this.gpuImage.requestRender();
                     break;
                 case 19:
                     setCurrentFilter(FilterTools.createFilter(Act_Camera.this, FilterTools.FilterType.GRAYSCALE));
-                    Act_Camera.this.renderer.requestRender();
+                    Act_Camera.this.gpuImage.requestRender();
                     break;
                 case 20:
                     setCurrentFilter(FilterTools.createFilter(Act_Camera.this, FilterTools.FilterType.SEPIA));
-                    Act_Camera.this.renderer.requestRender();
+                    Act_Camera.this.gpuImage.requestRender();
                     break;
             }
 
@@ -632,16 +632,16 @@ public class Act_Camera extends Activity implements ImageChooserListener {
 
         cameraHolder = new CameraHolder();
 
-        renderer = new GPUImage(context);
-        renderer.mGlSurfaceView = this.glSurfaceView;
+        gpuImage = new GPUImage(context);
+        gpuImage.mGlSurfaceView = this.glSurfaceView;
         // Config GL
-        renderer.mGlSurfaceView.setEGLContextClientVersion(2);
-        renderer.mGlSurfaceView.setEGLConfigChooser(8, 8, 8, 8, 16, 0);
-        renderer.mGlSurfaceView.getHolder().setFormat(PixelFormat.RGBA_8888);
-        renderer.mGlSurfaceView.setRenderer(renderer.mRenderer);
+        gpuImage.mGlSurfaceView.setEGLContextClientVersion(2);
+        gpuImage.mGlSurfaceView.setEGLConfigChooser(8, 8, 8, 8, 16, 0);
+        gpuImage.mGlSurfaceView.getHolder().setFormat(PixelFormat.RGBA_8888);
+        gpuImage.mGlSurfaceView.setRenderer(gpuImage.mRenderer);
         // In this mode a frame is drawn only when a render is requested, not continuously.
-        renderer.mGlSurfaceView.setRenderMode(GLSurfaceView.RENDERMODE_WHEN_DIRTY);
-        renderer.mGlSurfaceView.requestRender();
+        gpuImage.mGlSurfaceView.setRenderMode(GLSurfaceView.RENDERMODE_WHEN_DIRTY);
+        gpuImage.mGlSurfaceView.requestRender();
 
 
 
@@ -814,7 +814,7 @@ public class Act_Camera extends Activity implements ImageChooserListener {
         dv.setBackgroundColor(Color.BLACK);
 
         setCurrentFilter(FilterTools.createFilter(this, FilterTools.FilterType.WHITE_BALANCE));
-        renderer.requestRender();
+        gpuImage.requestRender();
     }
 
     public class hideBack implements Runnable {
@@ -1016,7 +1016,7 @@ public class Act_Camera extends Activity implements ImageChooserListener {
     public final void setCurrentFilter(GPUImageFilter filter) {
         if (currentFilter == null || (filter != null && !currentFilter.getClass().equals(filter.getClass()))) {
             currentFilter = filter;
-            renderer.setFilter(filter);
+            gpuImage.setFilter(filter);
         }
     }
 
@@ -1146,7 +1146,7 @@ public class Act_Camera extends Activity implements ImageChooserListener {
     }
 
     @Override
-    public void onImagesChosen(ChosenImages r1) {
+    public void onImagesChosen(ChosenImages images) {
 
     }
 
@@ -1298,7 +1298,7 @@ public class Act_Camera extends Activity implements ImageChooserListener {
                 Camera.CameraInfo info2 = new Camera.CameraInfo();
                 Camera.getCameraInfo(cameraId, info2);
                 if(camera!=null)
-                renderer.setUpCamera(camera,resultDegrees, info2.facing == Camera.CameraInfo.CAMERA_FACING_FRONT, false);
+                gpuImage.setUpCamera(camera,resultDegrees, info2.facing == Camera.CameraInfo.CAMERA_FACING_FRONT, false);
 
             } catch (NullPointerException e) {
             }

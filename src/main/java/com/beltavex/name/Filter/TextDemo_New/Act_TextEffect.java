@@ -915,24 +915,24 @@ public class Act_TextEffect extends AppCompatActivity implements View.OnClickLis
                     this.selectedColor = this.textEditText.getCurrentTextColor();
                     new AmbilWarnaDialog(this, this.selectedColor, new AmbilWarnaDialog.OnAmbilWarnaListener() {
                         @Override
-                        public void onOk(AmbilWarnaDialog paramAnonymousColorPicker, int paramAnonymousInt) {
+                        public void onOk(AmbilWarnaDialog dialog, int color) {
                             if (Act_TextEffect.this.colorMode.equals("textclr")) {
                                 // As with the swatches, a texture or gradient is cleared so that
                                 // the picked colour shows.
                                 Act_TextEffect.this.textEditText.getPaint().setShader(null);
                                 Act_TextEffect.this.textEditText.postInvalidate();
                                 Act_TextEffect.this.textEditText.requestLayout();
-                                Act_TextEffect.this.textEditText.setTextColor(paramAnonymousInt);
+                                Act_TextEffect.this.textEditText.setTextColor(color);
                             } else {
                                 Act_TextEffect.this.applyShaderDrawable("null");
-                                Act_TextEffect.this.refreshTextSpans(paramAnonymousInt);
+                                Act_TextEffect.this.refreshTextSpans(color);
                             }
-                            Act_TextEffect.this.selectedColor = paramAnonymousInt;
+                            Act_TextEffect.this.selectedColor = color;
                             Act_TextEffect.this.opacitySeekBar.setProgress(255);
                         }
 
                         @Override
-                        public void onCancel(AmbilWarnaDialog paramAnonymousColorPicker) {
+                        public void onCancel(AmbilWarnaDialog dialog) {
                         }
                     }).show();
                     break;
@@ -957,9 +957,9 @@ public class Act_TextEffect extends AppCompatActivity implements View.OnClickLis
                 } else {
                     this.gradientShader = this.gradientHelper.sweepShader();
                 }
-                // 1 is View.LAYER_TYPE_SOFTWARE, set before the gradient goes onto the paint, the
-                // same order the texture buttons use.
-                this.textEditText.setLayerType(1, null);
+                // The software layer is set before the gradient goes onto the paint, the same order
+                // the texture buttons use.
+                this.textEditText.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                 this.textEditText.getPaint().setShader(this.gradientShader);
                 break;
             // Focus and the IME composing region are cleared first, so the caret and the composing
@@ -1002,20 +1002,20 @@ public class Act_TextEffect extends AppCompatActivity implements View.OnClickLis
                 }
                 new AmbilWarnaDialog(this, this.shadowColor, new AmbilWarnaDialog.OnAmbilWarnaListener() {
                     @Override
-                    public void onOk(AmbilWarnaDialog paramAnonymousColorPicker, int paramAnonymousInt) {
+                    public void onOk(AmbilWarnaDialog dialog, int color) {
                         Act_TextEffect.this.resetSelection();
                         if (Act_TextEffect.this.shadowMode.equals("textshadow")) {
                             // Only the colour changes here; the radius and offsets are read back
                             // and passed on unchanged. A radius of 0 removes the shadow layer, so
                             // a colour picked before the shadow bar sets a radius shows nothing
                             // until it does.
-                            Act_TextEffect.this.textEditText.setShadowLayer(Act_TextEffect.this.textEditText.getShadowRadius(), Act_TextEffect.this.textEditText.getShadowDx(), Act_TextEffect.this.textEditText.getShadowDy(), paramAnonymousInt);
-                            Act_TextEffect.this.shadowColor = paramAnonymousInt;
+                            Act_TextEffect.this.textEditText.setShadowLayer(Act_TextEffect.this.textEditText.getShadowRadius(), Act_TextEffect.this.textEditText.getShadowDx(), Act_TextEffect.this.textEditText.getShadowDy(), color);
+                            Act_TextEffect.this.shadowColor = color;
                         }
                     }
 
                     @Override
-                    public void onCancel(AmbilWarnaDialog paramAnonymousColorPicker) {
+                    public void onCancel(AmbilWarnaDialog dialog) {
                     }
                 }).show();
                 break;
@@ -1126,7 +1126,7 @@ public class Act_TextEffect extends AppCompatActivity implements View.OnClickLis
                                     applyShaderDrawable("null");
                                     break;
                                 }
-                                this.textEditText.setLayerType(1, null);
+                                this.textEditText.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                                 this.textEditText.getPaint().setShader(null);
                                 this.textEditText.invalidate();
                                 this.textEditText.requestLayout();
@@ -1188,9 +1188,9 @@ public class Act_TextEffect extends AppCompatActivity implements View.OnClickLis
                                     applyShaderDrawable("sh1");
                                     break;
                                 }
-                                // 1 is View.LAYER_TYPE_SOFTWARE. Every path in this switch that
-                                // puts a shader on the paint sets this layer type first.
-                                this.textEditText.setLayerType(1, null);
+                                // Every path in this switch that puts a shader on the paint sets
+                                // this layer type first.
+                                this.textEditText.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                                 this.textEditText.getPaint().setShader(shader1);
                                 this.textEditText.invalidate();
                                 this.textEditText.requestLayout();
@@ -1240,7 +1240,7 @@ public class Act_TextEffect extends AppCompatActivity implements View.OnClickLis
                                     applyShaderDrawable("sh2");
                                     break;
                                 }
-                                this.textEditText.setLayerType(1, null);
+                                this.textEditText.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                                 this.textEditText.getPaint().setShader(shader2);
                                 this.textEditText.invalidate();
                                 this.textEditText.requestLayout();
@@ -1290,7 +1290,7 @@ public class Act_TextEffect extends AppCompatActivity implements View.OnClickLis
                                     applyShaderDrawable("sh3");
                                     break;
                                 }
-                                this.textEditText.setLayerType(1, null);
+                                this.textEditText.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                                 this.textEditText.getPaint().setShader(shader3);
                                 this.textEditText.invalidate();
                                 this.textEditText.requestLayout();
@@ -1340,7 +1340,7 @@ public class Act_TextEffect extends AppCompatActivity implements View.OnClickLis
                                     applyShaderDrawable("sh4");
                                     break;
                                 }
-                                this.textEditText.setLayerType(1, null);
+                                this.textEditText.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                                 this.textEditText.getPaint().setShader(shader4);
                                 this.textEditText.invalidate();
                                 this.textEditText.requestLayout();
@@ -1390,7 +1390,7 @@ public class Act_TextEffect extends AppCompatActivity implements View.OnClickLis
                                     applyShaderDrawable("sh5");
                                     break;
                                 }
-                                this.textEditText.setLayerType(1, null);
+                                this.textEditText.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                                 this.textEditText.getPaint().setShader(shader5);
                                 this.textEditText.invalidate();
                                 this.textEditText.requestLayout();
@@ -1440,7 +1440,7 @@ public class Act_TextEffect extends AppCompatActivity implements View.OnClickLis
                                     applyShaderDrawable("sh6");
                                     break;
                                 }
-                                this.textEditText.setLayerType(1, null);
+                                this.textEditText.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                                 this.textEditText.getPaint().setShader(shader6);
                                 this.textEditText.invalidate();
                                 this.textEditText.requestLayout();
@@ -1490,7 +1490,7 @@ public class Act_TextEffect extends AppCompatActivity implements View.OnClickLis
                                     applyShaderDrawable("sh7");
                                     break;
                                 }
-                                this.textEditText.setLayerType(1, null);
+                                this.textEditText.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                                 this.textEditText.getPaint().setShader(shader7);
                                 this.textEditText.invalidate();
                                 this.textEditText.requestLayout();
@@ -1539,7 +1539,7 @@ public class Act_TextEffect extends AppCompatActivity implements View.OnClickLis
                                     applyShaderDrawable("sh8");
                                     break;
                                 }
-                                this.textEditText.setLayerType(1, null);
+                                this.textEditText.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                                 this.textEditText.getPaint().setShader(shader8);
                                 this.textEditText.invalidate();
                                 this.textEditText.requestLayout();
@@ -1588,7 +1588,7 @@ public class Act_TextEffect extends AppCompatActivity implements View.OnClickLis
                                     applyShaderDrawable("sh9");
                                     break;
                                 }
-                                this.textEditText.setLayerType(1, null);
+                                this.textEditText.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                                 this.textEditText.getPaint().setShader(shader9);
                                 this.textEditText.invalidate();
                                 this.textEditText.requestLayout();
@@ -1637,7 +1637,7 @@ public class Act_TextEffect extends AppCompatActivity implements View.OnClickLis
                                     applyShaderDrawable("sh10");
                                     break;
                                 }
-                                this.textEditText.setLayerType(1, null);
+                                this.textEditText.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                                 this.textEditText.getPaint().setShader(shader10);
                                 this.textEditText.invalidate();
                                 this.textEditText.requestLayout();
@@ -1685,7 +1685,7 @@ public class Act_TextEffect extends AppCompatActivity implements View.OnClickLis
                                     applyShaderDrawable("sh11");
                                     break;
                                 }
-                                this.textEditText.setLayerType(1, null);
+                                this.textEditText.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                                 this.textEditText.getPaint().setShader(shader11);
                                 this.textEditText.invalidate();
                                 this.textEditText.requestLayout();
@@ -1733,7 +1733,7 @@ public class Act_TextEffect extends AppCompatActivity implements View.OnClickLis
                                     applyShaderDrawable("sh12");
                                     break;
                                 }
-                                this.textEditText.setLayerType(1, null);
+                                this.textEditText.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                                 this.textEditText.getPaint().setShader(shader12);
                                 this.textEditText.invalidate();
                                 this.textEditText.requestLayout();
@@ -1781,7 +1781,7 @@ public class Act_TextEffect extends AppCompatActivity implements View.OnClickLis
                                     applyShaderDrawable("sh13");
                                     break;
                                 }
-                                this.textEditText.setLayerType(1, null);
+                                this.textEditText.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                                 this.textEditText.getPaint().setShader(shader13);
                                 this.textEditText.invalidate();
                                 this.textEditText.requestLayout();
@@ -1829,7 +1829,7 @@ public class Act_TextEffect extends AppCompatActivity implements View.OnClickLis
                                     applyShaderDrawable("sh14");
                                     break;
                                 }
-                                this.textEditText.setLayerType(1, null);
+                                this.textEditText.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                                 this.textEditText.getPaint().setShader(shader14);
                                 this.textEditText.invalidate();
                                 this.textEditText.requestLayout();
@@ -1877,7 +1877,7 @@ public class Act_TextEffect extends AppCompatActivity implements View.OnClickLis
                                     applyShaderDrawable("sh15");
                                     break;
                                 }
-                                this.textEditText.setLayerType(1, null);
+                                this.textEditText.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                                 this.textEditText.getPaint().setShader(shader15);
                                 this.textEditText.invalidate();
                                 this.textEditText.requestLayout();
@@ -1925,7 +1925,7 @@ public class Act_TextEffect extends AppCompatActivity implements View.OnClickLis
                                     applyShaderDrawable("sh16");
                                     break;
                                 }
-                                this.textEditText.setLayerType(1, null);
+                                this.textEditText.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                                 this.textEditText.getPaint().setShader(shader16);
                                 this.textEditText.invalidate();
                                 this.textEditText.requestLayout();
@@ -1973,7 +1973,7 @@ public class Act_TextEffect extends AppCompatActivity implements View.OnClickLis
                                     applyShaderDrawable("sh17");
                                     break;
                                 }
-                                this.textEditText.setLayerType(1, null);
+                                this.textEditText.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                                 this.textEditText.getPaint().setShader(shader17);
                                 this.textEditText.invalidate();
                                 this.textEditText.requestLayout();
@@ -2021,7 +2021,7 @@ public class Act_TextEffect extends AppCompatActivity implements View.OnClickLis
                                     applyShaderDrawable("sh18");
                                     break;
                                 }
-                                this.textEditText.setLayerType(1, null);
+                                this.textEditText.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                                 this.textEditText.getPaint().setShader(shader18);
                                 this.textEditText.invalidate();
                                 this.textEditText.requestLayout();
@@ -2069,7 +2069,7 @@ public class Act_TextEffect extends AppCompatActivity implements View.OnClickLis
                                     applyShaderDrawable("sh19");
                                     break;
                                 }
-                                this.textEditText.setLayerType(1, null);
+                                this.textEditText.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                                 this.textEditText.getPaint().setShader(shader19);
                                 this.textEditText.invalidate();
                                 this.textEditText.requestLayout();
@@ -2117,7 +2117,7 @@ public class Act_TextEffect extends AppCompatActivity implements View.OnClickLis
                                     applyShaderDrawable("sh20");
                                     break;
                                 }
-                                this.textEditText.setLayerType(1, null);
+                                this.textEditText.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                                 this.textEditText.getPaint().setShader(shader20);
                                 this.textEditText.invalidate();
                                 this.textEditText.requestLayout();
@@ -2165,7 +2165,7 @@ public class Act_TextEffect extends AppCompatActivity implements View.OnClickLis
                                     applyShaderDrawable("sh21");
                                     break;
                                 }
-                                this.textEditText.setLayerType(1, null);
+                                this.textEditText.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                                 this.textEditText.getPaint().setShader(shader21);
                                 this.textEditText.invalidate();
                                 this.textEditText.requestLayout();
@@ -2213,7 +2213,7 @@ public class Act_TextEffect extends AppCompatActivity implements View.OnClickLis
                                     applyShaderDrawable("sh22");
                                     break;
                                 }
-                                this.textEditText.setLayerType(1, null);
+                                this.textEditText.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                                 this.textEditText.getPaint().setShader(shader22);
                                 this.textEditText.invalidate();
                                 this.textEditText.requestLayout();
@@ -2261,7 +2261,7 @@ public class Act_TextEffect extends AppCompatActivity implements View.OnClickLis
                                     applyShaderDrawable("sh23");
                                     break;
                                 }
-                                this.textEditText.setLayerType(1, null);
+                                this.textEditText.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                                 this.textEditText.getPaint().setShader(shader23);
                                 this.textEditText.invalidate();
                                 this.textEditText.requestLayout();
@@ -2309,7 +2309,7 @@ public class Act_TextEffect extends AppCompatActivity implements View.OnClickLis
                                     applyShaderDrawable("sh24");
                                     break;
                                 }
-                                this.textEditText.setLayerType(1, null);
+                                this.textEditText.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                                 this.textEditText.getPaint().setShader(shader24);
                                 this.textEditText.invalidate();
                                 this.textEditText.requestLayout();
@@ -2357,7 +2357,7 @@ public class Act_TextEffect extends AppCompatActivity implements View.OnClickLis
                                     applyShaderDrawable("sh25");
                                     break;
                                 }
-                                this.textEditText.setLayerType(1, null);
+                                this.textEditText.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                                 this.textEditText.getPaint().setShader(shader25);
                                 this.textEditText.invalidate();
                                 this.textEditText.requestLayout();
@@ -2405,7 +2405,7 @@ public class Act_TextEffect extends AppCompatActivity implements View.OnClickLis
                                     applyShaderDrawable("sh26");
                                     break;
                                 }
-                                this.textEditText.setLayerType(1, null);
+                                this.textEditText.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                                 this.textEditText.getPaint().setShader(shader26);
                                 this.textEditText.invalidate();
                                 this.textEditText.requestLayout();
@@ -2453,7 +2453,7 @@ public class Act_TextEffect extends AppCompatActivity implements View.OnClickLis
                                     applyShaderDrawable("sh27");
                                     break;
                                 }
-                                this.textEditText.setLayerType(1, null);
+                                this.textEditText.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                                 this.textEditText.getPaint().setShader(shader27);
                                 this.textEditText.invalidate();
                                 this.textEditText.requestLayout();
@@ -2501,7 +2501,7 @@ public class Act_TextEffect extends AppCompatActivity implements View.OnClickLis
                                     applyShaderDrawable("sh28");
                                     break;
                                 }
-                                this.textEditText.setLayerType(1, null);
+                                this.textEditText.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                                 this.textEditText.getPaint().setShader(shader28);
                                 this.textEditText.invalidate();
                                 this.textEditText.requestLayout();
@@ -2549,7 +2549,7 @@ public class Act_TextEffect extends AppCompatActivity implements View.OnClickLis
                                     applyShaderDrawable("sh29");
                                     break;
                                 }
-                                this.textEditText.setLayerType(1, null);
+                                this.textEditText.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                                 this.textEditText.getPaint().setShader(shader29);
                                 this.textEditText.invalidate();
                                 this.textEditText.requestLayout();
@@ -2597,7 +2597,7 @@ public class Act_TextEffect extends AppCompatActivity implements View.OnClickLis
                                     applyShaderDrawable("sh30");
                                     break;
                                 }
-                                this.textEditText.setLayerType(1, null);
+                                this.textEditText.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                                 this.textEditText.getPaint().setShader(shader30);
                                 this.textEditText.invalidate();
                                 this.textEditText.requestLayout();
@@ -2645,7 +2645,7 @@ public class Act_TextEffect extends AppCompatActivity implements View.OnClickLis
                                     applyShaderDrawable("sh31");
                                     break;
                                 }
-                                this.textEditText.setLayerType(1, null);
+                                this.textEditText.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                                 this.textEditText.getPaint().setShader(shader31);
                                 this.textEditText.invalidate();
                                 this.textEditText.requestLayout();
@@ -2693,7 +2693,7 @@ public class Act_TextEffect extends AppCompatActivity implements View.OnClickLis
                                     applyShaderDrawable("sh32");
                                     break;
                                 }
-                                this.textEditText.setLayerType(1, null);
+                                this.textEditText.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                                 this.textEditText.getPaint().setShader(shader32);
                                 this.textEditText.invalidate();
                                 this.textEditText.requestLayout();
@@ -2741,7 +2741,7 @@ public class Act_TextEffect extends AppCompatActivity implements View.OnClickLis
                                     applyShaderDrawable("sh33");
                                     break;
                                 }
-                                this.textEditText.setLayerType(1, null);
+                                this.textEditText.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                                 this.textEditText.getPaint().setShader(shader33);
                                 this.textEditText.invalidate();
                                 this.textEditText.requestLayout();
@@ -2789,7 +2789,7 @@ public class Act_TextEffect extends AppCompatActivity implements View.OnClickLis
                                     applyShaderDrawable("sh34");
                                     break;
                                 }
-                                this.textEditText.setLayerType(1, null);
+                                this.textEditText.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                                 this.textEditText.getPaint().setShader(shader34);
                                 this.textEditText.invalidate();
                                 this.textEditText.requestLayout();
@@ -2837,7 +2837,7 @@ public class Act_TextEffect extends AppCompatActivity implements View.OnClickLis
                                     applyShaderDrawable("sh35");
                                     break;
                                 }
-                                this.textEditText.setLayerType(1, null);
+                                this.textEditText.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                                 this.textEditText.getPaint().setShader(shader35);
                                 this.textEditText.invalidate();
                                 this.textEditText.requestLayout();
@@ -2885,7 +2885,7 @@ public class Act_TextEffect extends AppCompatActivity implements View.OnClickLis
                                     applyShaderDrawable("sh36");
                                     break;
                                 }
-                                this.textEditText.setLayerType(1, null);
+                                this.textEditText.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                                 this.textEditText.getPaint().setShader(shader36);
                                 this.textEditText.invalidate();
                                 this.textEditText.requestLayout();

@@ -356,11 +356,11 @@ public class SplashScreen extends ADS_SplashActivity {
         requestUrl = requestUrl.concat(timestamp);
 
         RequestQueue queue = Volley.newRequestQueue(SplashScreen.this);
-        Request stringRequest2 = new JsonObjectRequest(Request.Method.POST, requestUrl, null,
+        Request settingsRequest = new JsonObjectRequest(Request.Method.POST, requestUrl, null,
                 new AdSuccessListener(this, priv_editor, dialog, retry, adEventListener, SplashScreen.this, current_version_code), new AdErrorListener(this, dialog, retry, adEventListener));
 
-        stringRequest2.setShouldCache(false);
-        queue.add(stringRequest2);
+        settingsRequest.setShouldCache(false);
+        queue.add(settingsRequest);
     }
 
     @Override

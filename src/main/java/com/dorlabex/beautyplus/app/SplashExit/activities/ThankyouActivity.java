@@ -93,10 +93,10 @@ public class ThankyouActivity extends AppCompatActivity implements View.OnClickL
         } catch (RemoteException e) {
             b6.a.D2("Failed to add google native ad listener", e);
         }
-        VideoOptions.Builder adOptionsBuilder = new VideoOptions.Builder();
-        VideoOptions adOptions = new VideoOptions(adOptionsBuilder);
+        VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
+        VideoOptions videoOptions = new VideoOptions(videoOptionsBuilder);
         NativeAdOptions.Builder nativeAdOptionsBuilder = new NativeAdOptions.Builder();
-        nativeAdOptionsBuilder.e = adOptions;
+        nativeAdOptionsBuilder.e = videoOptions;
         NativeAdOptions nativeAdOptions = new NativeAdOptions(nativeAdOptionsBuilder);
         try {
             adLoaderBuilder.T3(new i5_2(nativeAdOptions));
