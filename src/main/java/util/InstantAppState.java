@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Build;
 
 /**
- * The cached answer of PackageHelper.isInstantApp2, kept per application context.
+ * The cached answer of PackageHelper.isInstantApp, kept per application context.
  */
 public class InstantAppState {
 

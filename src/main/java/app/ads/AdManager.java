@@ -67,8 +67,8 @@ public class AdManager {
 
     public static String fbInterstitialAdPlacement = "";
     public static String fbNativeAdPlacement = "";
-    public static String fbNativeBennerAdPlacement = "";
-    public static String fbBennerAdId = "";
+    public static String fbNativeBannerAdPlacement = "";
+    public static String fbBannerAdId = "";
 
     public InterstitialAd interstitialAd;
 
@@ -159,8 +159,8 @@ public class AdManager {
 
                 JSONObject fbJsonObject = jsonObject.getJSONObject("PLACEMENT").getJSONObject("Facebookaudiencenetwork");
                 getIntValue(fbJsonObject, "ad_showAdStatus");
-                fbBennerAdId = getStringValue(fbJsonObject, "Banner1");
-                fbNativeBennerAdPlacement = getStringValue(fbJsonObject, "NativeBanner1");
+                fbBannerAdId = getStringValue(fbJsonObject, "Banner1");
+                fbNativeBannerAdPlacement = getStringValue(fbJsonObject, "NativeBanner1");
                 fbInterstitialAdPlacement = getStringValue(fbJsonObject, "Interstitial1");
                 fbNativeAdPlacement = getStringValue(fbJsonObject, "Native1");
 
@@ -194,15 +194,15 @@ public class AdManager {
                         fbInterstitialAdPlacement = activity.getString(R.string.fb_interstitial);
                     if (fbNativeAdPlacement.trim().equals(""))
                         fbNativeAdPlacement = activity.getString(R.string.fb_native);
-                    if (fbNativeBennerAdPlacement.trim().equals(""))
-                        fbNativeBennerAdPlacement = activity.getString(R.string.fb_native_banner);
-                    if (fbBennerAdId.trim().equals(""))
-                        fbBennerAdId = activity.getString(R.string.fb_banner);
+                    if (fbNativeBannerAdPlacement.trim().equals(""))
+                        fbNativeBannerAdPlacement = activity.getString(R.string.fb_native_banner);
+                    if (fbBannerAdId.trim().equals(""))
+                        fbBannerAdId = activity.getString(R.string.fb_banner);
                 } else {
                     fbInterstitialAdPlacement = activity.getString(R.string.fb_interstitial);
                     fbNativeAdPlacement = activity.getString(R.string.fb_native);
-                    fbNativeBennerAdPlacement = activity.getString(R.string.fb_native_banner);
-                    fbBennerAdId = activity.getString(R.string.fb_banner);
+                    fbNativeBannerAdPlacement = activity.getString(R.string.fb_native_banner);
+                    fbBannerAdId = activity.getString(R.string.fb_banner);
                 }
 
             } catch (Exception e) {

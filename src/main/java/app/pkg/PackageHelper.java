@@ -24,12 +24,12 @@ public class PackageHelper {
     }
 
     @RecentlyNonNull
-    public ApplicationInfo getApplicationInfo2(@RecentlyNonNull String packageName, int flags) throws PackageManager.NameNotFoundException {
+    public ApplicationInfo getApplicationInfo(@RecentlyNonNull String packageName, int flags) throws PackageManager.NameNotFoundException {
         return context.getPackageManager().getApplicationInfo(packageName, flags);
     }
 
     @RecentlyNonNull
-    public CharSequence getApplicationLabel2(@RecentlyNonNull String packageName) throws PackageManager.NameNotFoundException {
+    public CharSequence getApplicationLabel(@RecentlyNonNull String packageName) throws PackageManager.NameNotFoundException {
         // The label needs the ApplicationInfo, which is fetched with flags 0.
         return context.getPackageManager().getApplicationLabel(
                 context.getPackageManager().getApplicationInfo(packageName, 0)
@@ -37,7 +37,7 @@ public class PackageHelper {
     }
 
     @RecentlyNonNull
-    public PackageInfo getPackageInfo2(@RecentlyNonNull String packageName, int flags) throws PackageManager.NameNotFoundException {
+    public PackageInfo getPackageInfo(@RecentlyNonNull String packageName, int flags) throws PackageManager.NameNotFoundException {
         return context.getPackageManager().getPackageInfo(packageName, flags);
     }
 
@@ -46,7 +46,7 @@ public class PackageHelper {
      * Any other caller is looked up by uid. That lookup returns false when the platform API is
      * missing or the uid has no package name.
      */
-    public boolean isInstantApp2() {
+    public boolean isInstantApp() {
         if (Binder.getCallingUid() == android.os.Process.myUid()) {
             boolean isInstantApp;
             // The result is cached for the current application context

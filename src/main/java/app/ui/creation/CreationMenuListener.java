@@ -55,32 +55,32 @@ public class CreationMenuListener implements View.OnClickListener
                         deleteDialog.show();
                         break;
                     case R.id.editimage:
-                        AlertDialog.Builder ab = new AlertDialog.Builder(
+                        AlertDialog.Builder dismissDialog = new AlertDialog.Builder(
                                 adapter.context);
-                        ab.setTitle("Dismiss Image");
-                        ab.setMessage("Are you sure you want back to home?");
-                        ab.setPositiveButton("OK",
+                        dismissDialog.setTitle("Dismiss Image");
+                        dismissDialog.setMessage("Are you sure you want back to home?");
+                        dismissDialog.setPositiveButton("OK",
                                 new DismissDialogListener(
                                         CreationMenuListener.this));
-                        ab.setNegativeButton("Cancel",
+                        dismissDialog.setNegativeButton("Cancel",
                                 new CancelDialogListener(
                                         CreationMenuListener.this));
-                        ab.create();
-                        ab.show();
+                        dismissDialog.create();
+                        dismissDialog.show();
                         break;
                     case R.id.set:
-                        AlertDialog.Builder ab1 = new AlertDialog.Builder(
+                        AlertDialog.Builder wallpaperDialog = new AlertDialog.Builder(
                                 adapter.context);
-                        ab1.setTitle("Use this as wallpaper");
-                        ab1.setMessage("Are you sure you want to set this image as wallpaper?");
-                        ab1.setPositiveButton("Set",
+                        wallpaperDialog.setTitle("Use this as wallpaper");
+                        wallpaperDialog.setMessage("Are you sure you want to set this image as wallpaper?");
+                        wallpaperDialog.setPositiveButton("Set",
                                 new SetWallpaperListener(
                                         CreationMenuListener.this));
-                        ab1.setNegativeButton("Cancel",
+                        wallpaperDialog.setNegativeButton("Cancel",
                                 new CancelDialogListener(
                                         CreationMenuListener.this));
-                        ab1.create();
-                        ab1.show();
+                        wallpaperDialog.create();
+                        wallpaperDialog.show();
                         break;
                 }
                 // Returns false for every item, handled or not.
