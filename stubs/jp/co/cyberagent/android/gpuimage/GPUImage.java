@@ -16,8 +16,7 @@ public class GPUImage {
     private GPUImageFilter mFilter;
 
     public GPUImage(Context context) {
-        mFilter = new GPUImageFilter();
-        mRenderer = new GPUImageRenderer(mFilter);
+        mRenderer = new GPUImageRenderer();
     }
 
     /** Asks the surface view for a new frame. */

@@ -10,9 +10,6 @@ import javax.microedition.khronos.opengles.GL10;
  */
 public class GPUImageRenderer implements GLSurfaceView.Renderer {
 
-    public GPUImageRenderer(GPUImageFilter filter) {
-    }
-
     @Override
     public void onSurfaceCreated(GL10 gl, EGLConfig config) {
     }
